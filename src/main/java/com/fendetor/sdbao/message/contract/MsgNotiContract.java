@@ -1,0 +1,18 @@
+package com.fendetor.sdbao.message.contract;
+
+import com.fendetor.sdbao.main.NetContract;
+import com.fendetor.sdbao.message.entity.MsgListEntity;
+
+/**
+ * The View receives one page of notifications. The Presenter loads by page number.
+ */
+public interface MsgNotiContract {
+    interface View extends NetContract.NetView {
+        void fillData(MsgListEntity data);
+    }
+
+    interface Presenter {
+        void getList(int page);
+    }
+
+}

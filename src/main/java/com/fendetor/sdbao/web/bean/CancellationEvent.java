@@ -1,0 +1,10 @@
+package com.fendetor.sdbao.web.bean;
+
+/**
+ * Carries no data; subscribers react to the event type itself.
+ */
+public class CancellationEvent {
+
+    public CancellationEvent() {
+    }
+}
