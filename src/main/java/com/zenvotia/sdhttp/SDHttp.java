@@ -328,7 +328,7 @@ public class SDHttp implements ISDHttp {
     });
 
     // 创建okhttp3引擎
-    mOkHttpClient = mBuilder.build();
+    mOkHttpClient = SDOkHttp.toHost(mBuilder).build();
     return this;
   }
 

@@ -55,7 +55,7 @@ import com.fendetor.sdbao.mine.entity.MineInfoEntity;
 import com.fendetor.sdbao.mine.entity.MineOrderItemEntity;
 import com.fendetor.sdbao.mine.entity.MyServiceList;
 import com.fendetor.sdbao.mine.entity.NewMineFamilyEntity;
-import com.fendetor.sdbao.mine.entity.UserInfo;
+import com.zenvotia.account.entity.UserInfo;
 import com.fendetor.sdbao.mine.view.MineFootView;
 import com.fendetor.sdbao.mine.view.MineMyGuaranteeViewV2;
 import com.fendetor.sdbao.mine.view.MineServiceView;

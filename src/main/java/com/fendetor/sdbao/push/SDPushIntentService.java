@@ -17,6 +17,7 @@ import com.fendetor.sdbao.MainActivity;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.utils.ActivityLifecycleManager;
 import com.fendetor.sdbao.utils.EventUtils;
+import com.fendetor.sdbao.utils.GsonUtils;
 
 import java.util.Random;
 
@@ -102,7 +103,7 @@ public class SDPushIntentService extends GTIntentService {
         Log.i(TAG, "notify");
 
         Log.i(TAG, "+++++++++++++++++++++++++++++++notify in notifyShow " + data);
-        PushVo pushVo = JsonUtils.fromJson(data, PushVo.class);
+        PushVo pushVo = GsonUtils.fromJson(data, PushVo.class);
         if (pushVo == null) {
             Log.e(TAG, "Empty pushVo!!");
         } else {

@@ -46,7 +46,7 @@ import com.fendetor.sdbao.questionnaire.entity.SubAnswerEntity;
 import com.fendetor.sdbao.questionnaire.entity.SubmitAnswerEntity;
 import com.fendetor.sdbao.questionnaire.view.QuestionnaireDialog;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.widget.ItemDecoration;
 
 import java.lang.reflect.Field;
@@ -356,7 +356,7 @@ public class QuestionnaireFragment extends FrameLayout {
 
                         }
                     } else {
-                        ToastUtils.show("最多100个字符");
+                        SdToast.showNormal("最多100个字符");
                     }
                 }
             });
@@ -557,10 +557,10 @@ public class QuestionnaireFragment extends FrameLayout {
                                                 }
                                             }
 
-                                            ToastUtils.show("感谢您的反馈");
+                                            SdToast.showNormal("感谢您的反馈");
 
                                         } else {
-                                            ToastUtils.show(sdResult.getMsg());
+                                            SdToast.showNormal(sdResult.getMsg());
                                         }
                                     }
 

@@ -42,7 +42,7 @@ import com.fendetor.sdbao.utils.AnimationUtil;
 import com.fendetor.sdbao.utils.CountDownHelper;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.StatusBarUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -293,7 +293,7 @@ public class NewUserWelfareActivity extends SdBaoBaseActivity {
     private void jumpForAD(int index) {
         // Guards the auto-claim path too, which can pick an index past the end of a shorter list.
         if (mNewUserWelfareEntity == null || mNewUserWelfareEntity.getGiftList() == null || index >= mNewUserWelfareEntity.getGiftList().size()) {
-            ToastUtils.show(getString(R.string.text_data_fail));
+            SdToast.showNormal(getString(R.string.text_data_fail));
             return;
         }
 
@@ -358,7 +358,7 @@ public class NewUserWelfareActivity extends SdBaoBaseActivity {
         if (!TextUtils.isEmpty(jumpUrl)) {
             JumpUtils.jumpForUrl(jumpUrl);
         } else {
-            ToastUtils.show(getString(R.string.text_data_fail));
+            SdToast.showNormal(getString(R.string.text_data_fail));
         }
         //重置动画
         initAnimation();

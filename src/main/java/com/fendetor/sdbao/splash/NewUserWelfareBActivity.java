@@ -36,7 +36,7 @@ import com.fendetor.sdbao.splash.entity.NewUserWelfareItemEntity;
 import com.fendetor.sdbao.utils.CountDownHelper;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.StatusBarUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -361,7 +361,7 @@ public class NewUserWelfareBActivity extends SdBaoBaseActivity{
     private void jumpForAD(int index) {
         // Also covers clicks that arrive before the data has loaded.
         if (mNewUserWelfareEntity == null || mNewUserWelfareEntity.getGiftList() == null || index >= mNewUserWelfareEntity.getGiftList().size()) {
-            ToastUtils.show(getString(R.string.text_data_fail));
+            SdToast.showNormal(getString(R.string.text_data_fail));
             return;
         }
 
@@ -428,7 +428,7 @@ public class NewUserWelfareBActivity extends SdBaoBaseActivity{
         if (!TextUtils.isEmpty(url)) {
             JumpUtils.jumpForUrl(url);
         } else {
-            ToastUtils.show(getString(R.string.text_data_fail));
+            SdToast.showNormal(getString(R.string.text_data_fail));
         }
     }
 

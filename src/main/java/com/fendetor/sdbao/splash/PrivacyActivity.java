@@ -14,11 +14,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zenvotia.common.base.ActivityResultBaseActivity;
 import com.zenvotia.common.base.BasePresenter;
 import com.zenvotia.common.base.BaseView;
 import com.zenvotia.common.base.BaseViewContract;
@@ -26,10 +26,6 @@ import com.zenvotia.common.utils.CollectionUtil;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.utils.StatusBarUtil;
 import com.fendetor.sdbao.widget.CenterTitleToolbar;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,17 +35,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base activity that puts the subclass layout inside a shared toolbar layout and wires presenters
  * and sub-views. It registers with EventBus and undoes all of this in onDestroy.
  */
-public abstract class PrivacyActivity<P extends BasePresenter> extends FragmentActivity implements BaseViewContract {
+public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityResultBaseActivity implements BaseViewContract {
 
     protected String simpleName;
     protected BaseView[] subViews;
     protected BasePresenter[] commonPresenters;
     protected CenterTitleToolbar toolbar;
-    /**
-     * Keyed by request code. Entries are added by startActivityForResult and are never removed
-     * here.
-     */
-    private Map<Integer, HandlerHolder> resultHandlers = new HashMap<>();
     private Unbinder unbinder;
     private View homeView;
     public P presenter;
@@ -89,38 +80,6 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends FragmentA
 
     @Nullable
     protected void onRestoreState(@Nullable Bundle savedInstanceState) {
-    }
-
-    public interface ResultHandler {
-        void onResult(int requestCode, int resultCode, Intent data);
-    }
-
-    public interface SuccessResultHandler {
-        void onResult(Intent data);
-    }
-
-    protected class HandlerHolder {
-        private ResultHandler resultHandler;
-        private SuccessResultHandler successHandler;
-        private Integer successResultCode;
-
-        /**
-         * A holder carries either a success handler with its expected result code, or a general
-         * handler. onActivityResult checks the success handler first.
-         */
-        public HandlerHolder(Integer successResultCode, SuccessResultHandler successHandler) {
-            this.successResultCode = successResultCode;
-            this.successHandler = successHandler;
-        }
-
-        public HandlerHolder(ResultHandler resultHandler) {
-            this.resultHandler = resultHandler;
-        }
-    }
-
-    private int getNewRequestCode() {
-        AtomicInteger sNextGeneratedId = new AtomicInteger();
-        return sNextGeneratedId.incrementAndGet();
     }
 
     public BasePresenter[] addCommonPresenter() {
@@ -275,36 +234,9 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends FragmentA
         onPostInit();
     }
 
-    @Override // android.app.Activity
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        HandlerHolder holder = this.resultHandlers.get(requestCode);
-        if (holder != null) {
-            // When a success handler is registered, results with any other code are dropped and
-            // the general handler is not consulted.
-            if (holder.successHandler != null) {
-                if (resultCode == holder.successResultCode.intValue()) {
-                    holder.successHandler.onResult(data);
-                    return;
-                }
-                return;
-            }
-            ResultHandler handler = holder.resultHandler;
-            if (handler != null) {
-                handler.onResult(requestCode, resultCode, data);
-            }
-        }
-    }
-
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-    }
-
-    public void startActivityForResult(Intent intent, ResultHandler resultHandler) {
-        int adapterViewId = getNewRequestCode();
-        this.resultHandlers.put(adapterViewId, new HandlerHolder(resultHandler));
-        startActivityForResult(intent, adapterViewId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,7 +20,7 @@ public class ReportImeiUtil {
             imei = com.zenvotia.common.utils.DeviceUtils.getIMEI();
         }
         if (TextUtils.isEmpty(imei)) return;
-        String encrypt = AesUtil.encrypt(imei, "AES_KEY_16_CHARS");
+        String encrypt = CommonMethod.aesEncrypt(imei, "AES_KEY_16_CHARS");
 
         DefaultService service = SDHttpClient.getInstance().createRetrofit(DefaultService.class);
         if (service != null){

@@ -41,7 +41,7 @@ import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
 import com.fendetor.sdbao.share.BaoShareActivity;
 import com.fendetor.sdbao.utils.StatusBarUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.video.adapter.ShortVideoAdapter;
 import com.fendetor.sdbao.video.contract.VideoContract;
 import com.fendetor.sdbao.video.contract.VideoProductContract;
@@ -205,12 +205,12 @@ public class ShortVideoActivity extends SdBaoBaseActivity implements ShortVideoA
                     // process. After the first disconnect, later disconnects show no toast while
                     // isNetWorkError stays set.
                     if (NetworkInfoUtils.isMobileConnected() && !AppConstant.isNetWorkTip) {
-                        ToastUtils.show(getString(R.string.text_no_wifi));
+                        SdToast.showNormal(getString(R.string.text_no_wifi));
                         AppConstant.isNetWorkTip = true;
                     }
                 } else {
                     if (!AppConstant.isNetWorkError) {
-                        ToastUtils.show(getString(R.string.text_net_error));
+                        SdToast.showNormal(getString(R.string.text_net_error));
                     }
                     AppConstant.isNetWorkError = true;
                 }
@@ -381,7 +381,7 @@ public class ShortVideoActivity extends SdBaoBaseActivity implements ShortVideoA
                     // page.
                     int position = layoutManager.findLastVisibleItemPosition();
                     if (position == layoutManager.getItemCount() - 1 && !isMore) {
-                        ToastUtils.show(getString(R.string.text_no_more));
+                        SdToast.showNormal(getString(R.string.text_no_more));
                     }
                     // Prefetch starts near the end. For example, with 10 items, stopping on
                     // position 8 or 9 requests another page. Every idle stop there sends a

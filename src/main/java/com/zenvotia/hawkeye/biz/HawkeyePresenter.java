@@ -566,7 +566,7 @@ public class HawkeyePresenter {
         if (!verifyDataAsync(key, callback)) {
             return;
         }
-        final Object result = matchData(key, true);
+        final T result = matchData(key, true);
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
@@ -579,7 +579,7 @@ public class HawkeyePresenter {
         if (!verifyDataAsync(key, callback)) {
             return;
         }
-        final Object result = matchData(key, false);
+        final T result = matchData(key, false);
         if (null != result) {
             // Recording the key lets reportHawkeye report it later. A null result is not recorded.
             gainDataSet.add(key);

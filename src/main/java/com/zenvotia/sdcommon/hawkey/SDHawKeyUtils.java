@@ -1,5 +1,6 @@
 package com.zenvotia.sdcommon.hawkey;
 
+import com.zenvotia.hawkeye.biz.HawkeyeCallback;
 import com.zenvotia.sdhawkeye.Hawkeyer;
 import com.zenvotia.sdhawkeye.callback.HawkeyeDataCallback;
 
@@ -25,7 +26,7 @@ public class SDHawKeyUtils {
         return Hawkeyer.getData(key);
     }
 
-    public <T> void getClientDataAsync(String key, final SDHawKeyCallback<T> callback) {
+    public <T> void getClientDataAsync(String key, final HawkeyeCallback<T> callback) {
         Hawkeyer.getData(key, new HawkeyeDataCallback<T>() {
             @Override
             public void hawkeyeDataCallback(T t) {

@@ -13,7 +13,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 生成 OKHttp
@@ -36,6 +38,26 @@ public class SDOkHttp {
             verifySSL(builder);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        return builder;
+    }
+
+    /**
+     * The one host setting: the system property sdbao.host (for example http://127.0.0.1:8765)
+     * sends every request of a client to that server, the original host in the header X-Sd-Host;
+     * unset, the code's own hosts stand. Called last, so the other interceptors see the real URL.
+     */
+    public static OkHttpClient.Builder toHost(OkHttpClient.Builder builder) {
+        final HttpUrl host = HttpUrl.parse(System.getProperty("sdbao.host", ""));
+        if (host != null) {
+            builder.addInterceptor(chain -> {
+                Request request = chain.request();
+                if (request.header("X-Sd-Host") != null) {
+                    return chain.proceed(request);
+                }
+                return chain.proceed(request.newBuilder().header("X-Sd-Host", request.url().host())
+                        .url(request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build()).build());
+            });
         }
         return builder;
     }

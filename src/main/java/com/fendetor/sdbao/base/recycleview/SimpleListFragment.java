@@ -18,13 +18,13 @@ public abstract class SimpleListFragment<T, VH extends BaseViewHolder>
         return new BaseQuickAdapter<T, VH>(recyclerView, data) {
 
             @Override
-            protected void d(VH helper, T item, int position, boolean isScrolling) {
+            protected void convert(VH helper, T item, int position, boolean isScrolling) {
                 // Forwards to bindItem. Note that position comes before item there.
                 bindItem(helper, position, item);
             }
 
             @Override
-            protected VH g(ViewGroup parent, int viewType) {
+            protected VH onCreateDefViewHolder(ViewGroup parent, int viewType) {
                 return createItemViewHolder(parent, viewType);
             }
 

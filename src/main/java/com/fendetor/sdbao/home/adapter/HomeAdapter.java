@@ -19,7 +19,7 @@ import com.fendetor.sdbao.base.recycleview.BaseViewHolder;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
 import com.fendetor.sdbao.home.entity.homebottom.HomeFeedProductEntity;
 import com.fendetor.sdbao.utils.CommonMethod;
-import com.fendetor.sdbao.utils.RoundedCornersTransform;
+import com.zenvotia.sdcommon.utils.RoundedCornersTransform;
 
 import java.util.HashMap;
 import java.util.List;

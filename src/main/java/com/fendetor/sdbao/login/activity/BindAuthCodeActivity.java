@@ -36,7 +36,7 @@ import com.fendetor.sdbao.base.SdBaoBaseActivity;
 import com.fendetor.sdbao.event.BindMobileEvent;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -192,7 +192,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
                     // been sent.
                     mSDLoginUtils.sendVerifyCode(phoneNo, "REG-CCUBVDEW");
                 } else {
-                    ToastUtils.show("请重新输入手机号");
+                    SdToast.showNormal("请重新输入手机号");
                 }
                 break;
             default:
@@ -232,7 +232,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
     public boolean verification() {
         String code = mEtCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(getString(R.string.enter_code_text));
+            SdToast.showNormal(getString(R.string.enter_code_text));
             return false;
         }
         return true;
@@ -256,7 +256,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
             LoadingDialogUtil.close();
         }
         sendCode();
-        ToastUtils.show(getString(R.string.send_code));
+        SdToast.showNormal(getString(R.string.send_code));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
         if (!isFinishing() && !isDestroyed()) {
             LoadingDialogUtil.close();
         }
-        ToastUtils.show(TextUtils.isEmpty(msg) ? "验证码发送失败" : msg);
+        SdToast.showNormal(TextUtils.isEmpty(msg) ? "验证码发送失败" : msg);
     }
 
     @Override
@@ -291,9 +291,9 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
         }
         Log.i("BindAuthCode", "手机号绑定失败");
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.show("绑定失败，稍后重试");
+            SdToast.showNormal("绑定失败，稍后重试");
         } else {
-            ToastUtils.show(msg);
+            SdToast.showNormal(msg);
         }
         BuriedPointBusssinesParams ps = new BuriedPointBusssinesParams();
         // msg may be null or empty here, and it is recorded as given.

@@ -36,7 +36,7 @@ import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.base.SdBaoBaseActivity;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -237,7 +237,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
                     LoadingDialogUtil.show(LoginAuthCodeActivity.this);
                     mSDLoginUtils.sendVerifyCode(phoneNo,"REG-CCUBVDEW");
                 } else {
-                    ToastUtils.show(("请重新输入手机号"));
+                    SdToast.showNormal(("请重新输入手机号"));
                 }
                 break;
             default:
@@ -278,7 +278,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
 
     public boolean verification() {
         if (TextUtils.isEmpty(mEtCode.getText().toString())) {
-            ToastUtils.show(getString(R.string.enter_code_text));
+            SdToast.showNormal(getString(R.string.enter_code_text));
             return false;
         }
         return true;
@@ -308,7 +308,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
             LoadingDialogUtil.close();
         }
         sendCode();
-        ToastUtils.show(getString(R.string.send_code));
+        SdToast.showNormal(getString(R.string.send_code));
     }
 
     @Override
@@ -316,7 +316,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
         if (!isFinishing() && !isDestroyed()) {
             LoadingDialogUtil.close();
         }
-        ToastUtils.show(TextUtils.isEmpty(msg) ? ("验证码发送失败") : msg);
+        SdToast.showNormal(TextUtils.isEmpty(msg) ? ("验证码发送失败") : msg);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
         }
         //登录失败上报
         ReportUtils.loginReport();
-        ToastUtils.show(msg);
+        SdToast.showNormal(msg);
         BuriedPointBusssinesParams buriedPointBusssinesParams = new BuriedPointBusssinesParams();
         buriedPointBusssinesParams.addParam("failure_reason",msg);
         SDTrackData.buryPointDialog("121454", buriedPointBusssinesParams);

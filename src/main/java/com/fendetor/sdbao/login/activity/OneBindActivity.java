@@ -38,7 +38,7 @@ import com.fendetor.sdbao.utils.CommonMethod;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.view.CommonDialog;
 
 /**
@@ -385,12 +385,12 @@ public class OneBindActivity extends SdBaoBaseActivity implements TextClick.OnTe
                 if (!TextUtils.isEmpty(sdOneLoginResultBean.getMessage())) {
                     msg = sdOneLoginResultBean.getMessage();
                 }
-                ToastUtils.show(msg);
+                SdToast.showNormal(msg);
             }
         } else {
             //一键绑定失败
             Log.i("anzh", "一键绑定失败");
-            ToastUtils.show("绑定失败，稍后重试");
+            SdToast.showNormal("绑定失败，稍后重试");
         }
     }
 }

@@ -53,7 +53,7 @@ import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.LoginUtil;
 import com.fendetor.sdbao.utils.StatusBarUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.view.CommonDialog;
 import com.fendetor.sdbao.wxapi.WXEntryActivity;
 
@@ -657,10 +657,10 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
                 if (!TextUtils.isEmpty(sdOneLoginResultBean.getMessage())) {
                     serverErrorMsg = sdOneLoginResultBean.getMessage();
                 }
-                ToastUtils.show(serverErrorMsg);
+                SdToast.showNormal(serverErrorMsg);
             }
         } else {
-            ToastUtils.show("登录失败，稍后重试");
+            SdToast.showNormal("登录失败，稍后重试");
         }
     }
 

@@ -30,7 +30,6 @@ import com.fendetor.sdbao.login.view.CustomEditText;
 import com.fendetor.sdbao.utils.CommonMethod;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.ResUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -232,7 +231,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
             LoadingDialogUtil.close();
         }
 
-        ToastUtils.show(getResources().getString(R.string.send_code));
+        SdToast.showNormal(getResources().getString(R.string.send_code));
         gotoVerity();
 
     }
@@ -258,7 +257,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
         if (TextUtils.isEmpty(s)) {
             s = "验证码发送失败";
         }
-        ToastUtils.show(s);
+        SdToast.showNormal(s);
         SDTrackData.buryPointDialog("123219", null);
     }
 }

@@ -57,7 +57,7 @@ import com.fendetor.sdbao.utils.CommonMethod;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.LoadingDialogUtil;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.view.CommonDialog;
 import com.fendetor.sdbao.view.selectdialog.IItemListener;
 import com.fendetor.sdbao.wxapi.WXEntryActivity;
@@ -312,11 +312,11 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
         if (mLoginProtoView.isAgree()) {
             SDTrackData.buryPointClick("116689", null);
             if (TextUtils.isEmpty(inputPhone)) {
-                ToastUtils.show(getString(R.string.phone_number_text));
+                SdToast.showNormal(getString(R.string.phone_number_text));
                 return;
             }
             if (!CommonMethod.isMobileNO(inputPhone)) {
-                ToastUtils.show(getString(R.string.not_phone_number_text));
+                SdToast.showNormal(getString(R.string.not_phone_number_text));
                 return;
             }
             verificationSwitch();
@@ -375,7 +375,7 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
         if (!isFinishing()) {
             LoadingDialogUtil.close();
         }
-        ToastUtils.show(getString(R.string.send_code));
+        SdToast.showNormal(getString(R.string.send_code));
         gotoVerity();
     }
 
@@ -384,7 +384,7 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
         if (!isFinishing()) {
             LoadingDialogUtil.close();
         }
-        ToastUtils.show(TextUtils.isEmpty(msg) ? "验证码发送失败" : msg);
+        SdToast.showNormal(TextUtils.isEmpty(msg) ? "验证码发送失败" : msg);
         SDTrackData.buryPointDialog("123219", null);
     }
 
@@ -460,10 +460,10 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
                 if (TextUtils.isEmpty(message)) {
                     message = "登录失败，稍后重试";
                 }
-                ToastUtils.show(message);
+                SdToast.showNormal(message);
             }
         } else {
-            ToastUtils.show("登录失败，稍后重试");
+            SdToast.showNormal("登录失败，稍后重试");
         }
     }
 
@@ -596,11 +596,11 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
                 if (type == TYPE_PHONE_LOGIN) {
                     SDTrackData.buryPointClick("116689", null);
                     if (TextUtils.isEmpty(inputPhone)) {
-                        ToastUtils.show(getString(R.string.phone_number_text));
+                        SdToast.showNormal(getString(R.string.phone_number_text));
                         return;
                     }
                     if (!CommonMethod.isMobileNO(inputPhone)) {
-                        ToastUtils.show(getString(R.string.not_phone_number_text));
+                        SdToast.showNormal(getString(R.string.not_phone_number_text));
                         return;
                     }
                     verificationSwitch();
@@ -685,7 +685,7 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXFail(WXCancelEvent cancelEvent) {
-        ToastUtils.show(getString(R.string.text_wx_login_fail));
+        SdToast.showNormal(getString(R.string.text_wx_login_fail));
     }
 
     /**
@@ -762,7 +762,7 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
     @Override
     public void resNewRegister(int code, String response) {
         if (code == 10010) {
-            ToastUtils.show(response);
+            SdToast.showNormal(response);
             if (!isFinishing()) {
                 LoadingDialogUtil.close();
             }

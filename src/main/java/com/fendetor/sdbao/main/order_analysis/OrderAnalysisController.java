@@ -15,7 +15,7 @@ import com.zenvotia.videoplayer.ui.SdVideoView;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.main.order_analysis.entity.OrderAnalysisResult;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 /**
  * Drives the SdVideoView in the order analysis layout. initController must run before setAdapter,
@@ -107,7 +107,7 @@ public class OrderAnalysisController {
     public void checkNetWork() {
         if (NetworkInfoUtils.isMobileConnected()) {
             if (!AppConstant.isNetWorkTip) {
-                ToastUtils.show(mContext.getString(R.string.text_no_wifi));
+                SdToast.showNormal(mContext.getString(R.string.text_no_wifi));
             }
             AppConstant.isNetWorkTip = true;
         }
@@ -218,11 +218,11 @@ public class OrderAnalysisController {
                     // this toast shows once per process across both players.
                     if (errType == 10001) {//网络错误  只提示一次
                         if (!AppConstant.isNetWorkError) {
-                            ToastUtils.show(msg);
+                            SdToast.showNormal(msg);
                             AppConstant.isNetWorkError = true;
                         }
                     } else {
-                        ToastUtils.show(msg);
+                        SdToast.showNormal(msg);
                     }
                 }
 

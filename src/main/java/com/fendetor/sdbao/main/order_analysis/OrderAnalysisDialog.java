@@ -40,7 +40,6 @@ import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.main.order_analysis.entity.OrderAnalysisResult;
 import com.fendetor.sdbao.utils.GlideRoundTransform;
 import com.fendetor.sdbao.utils.JumpUtils;
-import com.fendetor.sdbao.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -553,7 +552,7 @@ public class OrderAnalysisDialog extends Dialog {
      * Clearing isTrack makes the result-page clicks skip tracking.
      */
     private void orderResultEmptyData() {
-        ToastUtils.show("接口获取失败");
+        SdToast.showNormal("接口获取失败");
         isTrack = false;
         if (orderAnalysisController != null) {
             orderAnalysisController.release();

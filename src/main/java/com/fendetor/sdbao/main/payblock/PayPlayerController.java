@@ -16,7 +16,7 @@ import com.zenvotia.videoplayer.ui.SdVideoView;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.main.payblock.entity.PayBlockEntity;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 /**
  * Drives the SdVideoView in the pay block layout. initController must run before setAdapter,
@@ -68,7 +68,7 @@ public class PayPlayerController{
     public void checkNetWork() {
         if (NetworkInfoUtils.isMobileConnected()) {
             if (!AppConstant.isNetWorkTip) {
-                ToastUtils.show(mContext.getString(R.string.text_no_wifi));
+                SdToast.showNormal(mContext.getString(R.string.text_no_wifi));
             }
             AppConstant.isNetWorkTip = true;
         }
@@ -183,11 +183,11 @@ public class PayPlayerController{
                 public void playError(int errType, String msg) {
                     if (errType == 10001) {//网络错误  只提示一次
                         if (!AppConstant.isNetWorkError) {
-                            ToastUtils.show(msg);
+                            SdToast.showNormal(msg);
                             AppConstant.isNetWorkError = true;
                         }
                     } else {
-                        ToastUtils.show(msg);
+                        SdToast.showNormal(msg);
                     }
                 }
 

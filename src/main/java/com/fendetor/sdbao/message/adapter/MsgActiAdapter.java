@@ -16,7 +16,7 @@ import com.fendetor.sdbao.message.entity.MsgActiEntity;
 import com.fendetor.sdbao.utils.BaoDateUtils;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.OnMultiClickUtils;
-import com.fendetor.sdbao.utils.StoreUtil;
+import com.fendetor.sdbao.utils.NetUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class MsgActiAdapter extends BaseMultiItemQuickAdapter<MsgActiEntity, Bas
                         .placeholder(R.drawable.ic_big_def);
 
                 Glide.with(mContext)
-                        .load(StoreUtil.urlToComplete(entity.getImage()))
+                        .load(NetUtils.urlToComplete(entity.getImage()))
                         .apply(myOption)
                         .into(iv_big);
 
@@ -83,7 +83,7 @@ public class MsgActiAdapter extends BaseMultiItemQuickAdapter<MsgActiEntity, Bas
                         .placeholder(R.drawable.ic_samll_def);
 
                 Glide.with(mContext)
-                        .load(StoreUtil.urlToComplete(entity.getImage()))
+                        .load(NetUtils.urlToComplete(entity.getImage()))
                         .apply(myOption)
                         .into(iv_small);
             }

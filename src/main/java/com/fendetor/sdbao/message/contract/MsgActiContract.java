@@ -1,7 +1,7 @@
 package com.fendetor.sdbao.message.contract;
 
 import com.fendetor.sdbao.main.NetContract;
-import com.fendetor.sdbao.message.entity.MsgListEntity;
+import com.fendetor.sdbao.message.entity.MsgListRoot;
 
 /**
  * The View receives one page of results. The Presenter loads by page number and can open an
@@ -9,7 +9,7 @@ import com.fendetor.sdbao.message.entity.MsgListEntity;
  */
 public interface MsgActiContract {
     interface View extends NetContract.NetView {
-        void fillData(MsgListEntity data);
+        void fillData(MsgListRoot data);
     }
 
     interface Presenter {

@@ -1,14 +1,14 @@
 package com.fendetor.sdbao.message.contract;
 
 import com.fendetor.sdbao.main.NetContract;
-import com.fendetor.sdbao.message.entity.MsgListEntity;
+import com.fendetor.sdbao.message.entity.MsgListRoot;
 
 /**
  * The View receives one page of notifications. The Presenter loads by page number.
  */
 public interface MsgNotiContract {
     interface View extends NetContract.NetView {
-        void fillData(MsgListEntity data);
+        void fillData(MsgListRoot data);
     }
 
     interface Presenter {

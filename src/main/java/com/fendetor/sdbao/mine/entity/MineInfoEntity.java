@@ -3,6 +3,8 @@ package com.fendetor.sdbao.mine.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenvotia.account.entity.UserInfo;
+
 import java.util.List;
 
 /**

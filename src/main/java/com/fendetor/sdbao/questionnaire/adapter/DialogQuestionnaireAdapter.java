@@ -31,7 +31,7 @@ import com.fendetor.sdbao.questionnaire.entity.AnswerListEntity;
 import com.fendetor.sdbao.questionnaire.entity.QuestionDetailsInfosEntity;
 import com.fendetor.sdbao.questionnaire.entity.SubAnswerEntity;
 import com.fendetor.sdbao.questionnaire.entity.SubmitAnswerEntity;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.widget.ItemDecoration;
 
 import java.lang.reflect.Field;
@@ -425,7 +425,7 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                         if (editable.length() <= 100) {
                             tvTextSize.setText(editable.length() + "/100");
                         } else {
-                            ToastUtils.show("最多100个字符");
+                            SdToast.showNormal("最多100个字符");
                         }
                     }
                 });

@@ -32,7 +32,7 @@ import com.fendetor.sdbao.questionnaire.adapter.DialogQuestionnaireAdapter;
 import com.fendetor.sdbao.questionnaire.entity.QuestionDetailsInfosEntity;
 import com.fendetor.sdbao.questionnaire.entity.SubmitAnswerEntity;
 import com.fendetor.sdbao.utils.LogUtils;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,10 +190,10 @@ public class QuestionnaireDialog extends BaseDialogFragment {
                                     EventBus.getDefault().post(new EventMsg(16, null));
                                 }
                             }
-                            ToastUtils.show("感谢您的反馈");
+                            SdToast.showNormal("感谢您的反馈");
                             dismiss();
                         } else {
-                            ToastUtils.show(result.getMsg());
+                            SdToast.showNormal(result.getMsg());
                         }
                     }
                 });

@@ -42,7 +42,7 @@ import com.fendetor.sdbao.search.view.SearchModuleListView;
 import com.fendetor.sdbao.utils.DeviceUtils;
 import com.fendetor.sdbao.utils.JumpUtils;
 import com.fendetor.sdbao.utils.LoginUtil;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 
 import java.util.List;
 
@@ -365,7 +365,7 @@ public class SearchActivity
         // arrives.
         if (mSearchEdit == null || TextUtils.isEmpty(mSearchEdit.getText().toString().trim())) {
             //提示用户搜索关键字不能为空
-            ToastUtils.show(getString(R.string.text_search_word_null));
+            SdToast.showNormal(getString(R.string.text_search_word_null));
             return;
         }
         //隐藏输入法

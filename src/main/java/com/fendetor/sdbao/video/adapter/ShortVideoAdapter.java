@@ -37,7 +37,7 @@ import com.fendetor.sdbao.home.entity.QualityRecommendDTO;
 import com.fendetor.sdbao.utils.CommonMethod;
 import com.fendetor.sdbao.utils.GlideRoundTransform;
 import com.fendetor.sdbao.utils.JumpUtils;
-import com.fendetor.sdbao.utils.RoundedCornersTransform;
+import com.zenvotia.sdcommon.utils.RoundedCornersTransform;
 
 import java.util.HashMap;
 import java.util.List;

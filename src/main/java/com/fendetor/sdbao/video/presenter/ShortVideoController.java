@@ -22,7 +22,7 @@ import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
-import com.fendetor.sdbao.utils.ToastUtils;
+import com.zenvotia.common.utils.SdToast;
 import com.fendetor.sdbao.video.adapter.ShortVideoAdapter;
 
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class ShortVideoController {
     public void checkNetWork() {
         if (NetworkInfoUtils.isMobileConnected()) {
             if (!AppConstant.isNetWorkTip) {
-                ToastUtils.show(mContext.getString(R.string.text_no_wifi));
+                SdToast.showNormal(mContext.getString(R.string.text_no_wifi));
             }
             AppConstant.isNetWorkTip = true;
         }
@@ -337,11 +337,11 @@ public class ShortVideoController {
                     // AppConstant.isNetWorkError. Other errors toast every time.
                     if (code == 10001) {
                         if (!AppConstant.isNetWorkError) {
-                            ToastUtils.show(msg);
+                            SdToast.showNormal(msg);
                             AppConstant.isNetWorkError = true;
                         }
                     } else {
-                        ToastUtils.show(msg);
+                        SdToast.showNormal(msg);
                     }
                     SDTrackData.buryPointClick("116413", getTrackParams());
 

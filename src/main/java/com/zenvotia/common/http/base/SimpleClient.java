@@ -3,11 +3,13 @@ package com.zenvotia.common.http.base;
 import com.zenvotia.common.http.interceptor.LoggerInterceptor;
 import com.zenvotia.common.http.interceptor.OkEventListener;
 import com.zenvotia.common.utils.CollectionUtil;
+import com.zenvotia.sdhttp.okhttp.SDOkHttp;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -66,7 +68,7 @@ public class SimpleClient extends BaseClient {
     HttpBuilder.proxy(Proxy.NO_PROXY);
     // The client is built only after every setting is applied. Settings changed on the builder
     // later do not reach it.
-    super.attachBaseUrl(HttpBuilder.build(), baseUrl);
+    super.attachBaseUrl(SDOkHttp.toHost(HttpBuilder).build(), baseUrl);
     
   }
   

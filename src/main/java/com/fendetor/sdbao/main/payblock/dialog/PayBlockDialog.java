@@ -43,7 +43,6 @@ import com.fendetor.sdbao.main.payblock.entity.PayBlockEntity;
 import com.fendetor.sdbao.pay.CashierNewActivity;
 import com.fendetor.sdbao.utils.AnimationUtil;
 import com.fendetor.sdbao.utils.JumpUtils;
-import com.fendetor.sdbao.utils.ToastUtils;
 
 public class PayBlockDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
@@ -495,7 +494,7 @@ public class PayBlockDialog extends Dialog implements View.OnClickListener {
      * player is released.
      */
     public void payBlockEmptyData() {
-        ToastUtils.show("接口获取失败");
+        SdToast.showNormal("接口获取失败");
         isTrack = false;
         if (payPlayerController != null) {
             payPlayerController.release();

@@ -1,0 +1,61 @@
+package com.fendetor.sdbao.utils;
+
+import android.content.Context;
+
+import com.zenvotia.common.utils.DeviceUtils;
+import com.zenvotia.sdcommon.http.SDHttpClient;
+import com.zenvotia.sdhttp.bean.SDResult;
+import com.zenvotia.sdhttp.callback.SDHttpCallback;
+import com.fendetor.sdbao.api.DefaultService;
+
+import java.util.HashMap;
+
+/**
+ * 鹰眼配置（埋点文案标签）查询工具：按 key 向服务端（DefaultService.getHawKey）取当前设备对应的值。
+ * 回调总会被调用一次：成功时给出下发值，失败、无数据或无法创建服务时给出空字符串，由调用方决定默认值。
+ */
+public class HawKeyUtil {
+    private Context mContext;
+
+    public HawKeyUtil(Context context) {
+        this.mContext = context;
+    }
+
+    public interface CallBack {
+        void callBack(String result);
+    }
+
+    public void reqHawKey(final String key, final CallBack callBack) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key", key);
+        params.put("deviceCode", DeviceUtils.getDeviceId());
+
+        DefaultService service = SDHttpClient.getInstance().createRetrofit(DefaultService.class);
+        if (service == null) {
+            if (callBack != null) {
+                callBack.callBack("");
+            }
+            return;
+        }
+        SDHttpClient.getInstance().sendRequest(service.getHawKey(params), new SDHttpCallback<SDResult<String>>() {
+            @Override
+            public void onSDHttpSuccess(SDResult<String> result) {
+                if (callBack == null) {
+                    return;
+                }
+                if (result != null && result.getCode() == 0 && result.getData() != null) {
+                    callBack.callBack(result.getData());
+                } else {
+                    callBack.callBack("");
+                }
+            }
+
+            @Override
+            public void onSDHttpError(Throwable throwable) {
+                if (callBack != null) {
+                    callBack.callBack("");
+                }
+            }
+        });
+    }
+}
