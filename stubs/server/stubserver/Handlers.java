@@ -16,6 +16,14 @@ final class Handlers {
         // config values and experiment labels by the key sent (stubs/data/apollo.json, hawkey.json)
         StubServer.handle("/api/sdb/config-center/get", request -> byKey("apollo", request.param("key")));
         StubServer.handle("/api/sdb/cms/hawk/get-value", request -> byKey("hawkey", request.param("key")));
+        PayHandlers.register();
+        StartHandlers.register();
+        LoginHandlers.register();
+        HomeHandlers.register();
+        ContentHandlers.register();
+        MineHandlers.register();
+        ProductHandlers.register();
+        ReactNativeHandlers.register();
     }
 
     /** {code:0, data: the value of key in stubdata/FILE.json}, or {code:1} for a key it does not hold. */

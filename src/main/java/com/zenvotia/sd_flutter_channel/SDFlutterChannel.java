@@ -180,11 +180,11 @@ public class SDFlutterChannel {
                     final String method = (String) resultMap.get(KEY_METHOD);
                     final Object params = resultMap.get(KEY_PARAMS);
 
-                    // An unknown module or method returns without calling result, so Flutter gets
-                    // no answer.
-                    if (!moduleMethodMessageListenerMap.containsKey(module)) return;
+                    // An unknown module or method gets the bus's error answer: the request
+                    // echoed without a result entry, as in the catch below.
+                    if (!moduleMethodMessageListenerMap.containsKey(module)) { result.success(resultMap); return; }
 
-                    if (!moduleMethodMessageListenerMap.get(module).containsKey(method)) return;
+                    if (!moduleMethodMessageListenerMap.get(module).containsKey(method)) { result.success(resultMap); return; }
 
                     MessageListener messageListener = moduleMethodMessageListenerMap.get(module).get(method);
                     messageListener.fromFlutterData(params, new MessageResult() {

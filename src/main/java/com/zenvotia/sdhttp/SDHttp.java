@@ -620,7 +620,7 @@ public class SDHttp implements ISDHttp {
             }
           }
         }
-        return builder.post(RequestBody.create(mediaType, newJsonObject.toString()));
+        return builder.post(RequestBody.create(mediaType, jsonObject == null ? requestStr : newJsonObject.toString()));
       }
     }
     return builder;

@@ -20,6 +20,11 @@ public abstract class SdBaoBaseFragment<P extends BasePresenter> extends BaseFra
      */
     protected Activity mActivity;
 
+    /**
+     * 与 BaseFragment 的 presenter 相同（子类按这个名字使用），initViews 之前取得
+     */
+    protected P mPresenter;
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -36,6 +41,7 @@ public abstract class SdBaoBaseFragment<P extends BasePresenter> extends BaseFra
 
     @Override
     protected void initViews() {
+        mPresenter = presenter;
         readArguments();
         initViewsAndStatusBar();
         initView();

@@ -415,7 +415,7 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
                         insuranceData.setFamilyMemberKey("家人");
                     }
                     if (TextUtils.isEmpty(insuranceData.getFamilyMemberNumberUnit())) {
-                        insuranceData.setFamilyMemberKey("人");
+                        insuranceData.setFamilyMemberNumberUnit("人");
                     }
 
                     // Example: if the key is "家人", the number is 3, the unit is "人" and
@@ -430,11 +430,11 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
 
 
                     if (TextUtils.isEmpty(insuranceData.getPaperOrderKey())) {
-                        insuranceData.setFamilyMemberKey("纸质保单");
+                        insuranceData.setPaperOrderKey("纸质保单");
                     }
 
                     if (TextUtils.isEmpty(insuranceData.getPaperOrderNumberUnit())) {
-                        insuranceData.setFamilyMemberKey("份");
+                        insuranceData.setPaperOrderNumberUnit("份");
                     }
 
                     String insuranceTitle = insuranceData.getPaperOrderKey() + insuranceData.getPaperOrderNumber() + insuranceData.getPaperOrderNumberUnit();
@@ -450,13 +450,13 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
                     headTitleData(insuranceTitle, paperOrderKeyLength, paperOrderNumberLength, mineTitleFamilyInsurance);
 
                     if (TextUtils.isEmpty(insuranceData.getMyBillKey())) {
-                        insuranceData.setFamilyMemberKey("账单");
+                        insuranceData.setMyBillKey("账单");
                     }
                     if (TextUtils.isEmpty(insuranceData.getMyBill())) {
-                        insuranceData.setFamilyMemberKey("0.0");
+                        insuranceData.setMyBill("0.0");
                     }
                     if (TextUtils.isEmpty(insuranceData.getMyBillUnit())) {
-                        insuranceData.setFamilyMemberKey("元");
+                        insuranceData.setMyBillUnit("元");
                     }
                     String billTitle = insuranceData.getMyBillKey() + insuranceData.getMyBill() + insuranceData.getMyBillUnit();
                     int myBillKeyLength = insuranceData.getMyBillKey().length();

@@ -12,7 +12,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.igexin.sdk.PushManager;
-import com.fendetor.sdbao.AppUtils;
+import com.fendetor.sdbao.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;

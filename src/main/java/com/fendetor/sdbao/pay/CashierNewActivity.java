@@ -167,7 +167,7 @@ public class CashierNewActivity extends SdBaoBaseActivity implements SDPayViewCa
         String subChannel = getIntent().getStringExtra(CASHIER_SUB_CHANNEL);
         String channel = getIntent().getStringExtra(CASHIER_CHANNEL);
         SDCashierEntity sdCashierEntity = getIntent().getParcelableExtra(CASHIER_ENTITY);
-        this.redirect_url = sdCashierEntity.getRedirect_url();
+        this.redirect_url = sdCashierEntity != null ? sdCashierEntity.getRedirect_url() : "";
         mSDPayView.init(this, order, sdCashierEntity, "alipayexampleapp", subChannel, channel, "YOUR_WECHAT_APP_ID");
         mSDPayView.setAppLogo(R.mipmap.ic_round_launcher);
         mSDPayView.setAppName(getString(R.string.app_name));

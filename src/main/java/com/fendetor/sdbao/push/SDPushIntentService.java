@@ -1,11 +1,13 @@
 package com.fendetor.sdbao.push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.NotificationCompat;
+import android.os.Build;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -13,8 +15,9 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.fendetor.sdbao.MainActivity;
+import com.fendetor.sdbao.main.MainActivity;
 import com.fendetor.sdbao.R;
+import com.fendetor.sdbao.push.entity.AppPushBean;
 import com.fendetor.sdbao.utils.ActivityLifecycleManager;
 import com.fendetor.sdbao.utils.EventUtils;
 import com.fendetor.sdbao.utils.GsonUtils;
@@ -109,30 +112,35 @@ public class SDPushIntentService extends GTIntentService {
         } else {
             String title = pushVo.title;
             String content = pushVo.content;
-            // Set only on the parsed copy; the intent carries the original data string, so this
+            // Set only on the parsed copy; the intent carries only the URL, so this
             // flag is not in the extra.
             pushVo.isFromNotification = true;
             int notifyId = new Random().nextInt(Integer.MAX_VALUE);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Constants.PUSH_TAG);
             builder.setSmallIcon(R.mipmap.ic_launcher_new);
             builder.setContentTitle(title);
             // DEFAULT_ALL turns on default sound, vibration and lights.
             builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setContentText(content);
             Intent resultIntent = new Intent(context, MainActivity.class);
-            // The raw JSON goes in under Constants.PUSH_DATA; the reading side must use the same
-            // key.
-            resultIntent.putExtra(Constants.PUSH_DATA, data);
+            // The push's URL goes in as an AppPushBean under Constants.PUSH_DATA, the form its
+            // readers (MainActivity, SplashActivity) take.
+            AppPushBean appPushBean = new AppPushBean();
+            appPushBean.setPathUrl(pushVo.url);
+            resultIntent.putExtra(Constants.PUSH_DATA, appPushBean);
             Log.i(TAG, "+++++++++++++++++++++++++++++++notify putExtra" + data);
             // With a fixed request code, FLAG_CANCEL_CURRENT cancels the earlier PendingIntent so
             // the new one carries this push's extras rather than stale ones.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, PUSH_NOTIFICATION_ID, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, PUSH_NOTIFICATION_ID, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(resultPendingIntent);
             // 用户点击后自动消失
             builder.setAutoCancel(true);
             Notification notification = builder.build();
             NotificationManager notifyMgr =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notifyMgr.createNotificationChannel(new NotificationChannel(Constants.PUSH_TAG, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
 
             // Posting with the same id replaces any notification already shown under it.
             notifyMgr.notify(PUSH_NOTIFICATION_ID, notification);

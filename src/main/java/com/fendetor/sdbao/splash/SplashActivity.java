@@ -227,7 +227,9 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
             HashMap<String, Object> map = GsonUtils.fromJson(intentData.getQueryParameter("params"), HashMap.class);
             BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
             if (map != null) {
-                params.putAll(map);
+                for (String key : map.keySet()) {
+                    params.put(key, String.valueOf(map.get(key)));
+                }
                 SDTrackData.buryPointDialog("130101", params);
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenvotia.common.utils.StringUtils;
+import com.zenvotia.common.utils.Utils;
 import com.zenvotia.qualitymonitor.DeviceTool;
 
 import java.util.HashMap;
@@ -16,6 +17,13 @@ public class AppUtils {
         return 441000;
     }
 
+
+    /**
+     * 渠道号：APK 中的 Walle 渠道，其次清单的 MULTI_CHANNEL，否则默认渠道（同 {@link Utils#getChannel()}）
+     */
+    public static String getChannel(Context ctx) {
+        return Utils.getChannel();
+    }
 
     public static String getVersionName(Context ctx) {
         if (TextUtils.isEmpty("4.4.1")) {

@@ -236,10 +236,10 @@ public class SdBaoWebActivity extends SdBaoBaseWebActivity<SdBaoWebPresenter> im
 
 
     protected void initTitlebar() {
+        mSdTitlebar = new SdTitlebar(this);
         if (mIsHideTitleBar) {
             return;
         }
-        mSdTitlebar = new SdTitlebar(this);
         mSdTitlebar.setCloseIconVisiable(false);
         addTitleBarView(mSdTitlebar);
         mSdTitlebar.setBackIconClickListener(new View.OnClickListener() {

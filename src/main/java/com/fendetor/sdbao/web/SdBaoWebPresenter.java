@@ -387,7 +387,7 @@ public class SdBaoWebPresenter extends WebViewPresenter<SdBaoWebActivity> {
                             .setTitleStr(getView().getString(R.string.pub_num_bind)).show();
                     if (getView() != null && getView().webView != null) {
                         // 同步登录 cookie 后刷新页面
-                        Map<String, String> cookieMap = setCookieMap();
+                        Map<String, Map<String, String>> cookieMap = setCookieMap();
                         CookieUtils.syncWebCookie(cookieMap);
                         if (getView() != null
                                 && getView().webView != null) {

@@ -37,7 +37,7 @@ public enum BusinessErrorEnum {
     BusinessErrorEnum(Object errorKey, NetErrorDispose.DisposeType errorType) {
         this.errorName = errorKey;
         this.disposeType = errorType;
-        this.type = NetErrorDispose.ResultCodeType.DIRECT_DISPOSE;
+        this.type = NetErrorDispose.ResultCodeType.D;
     }
 
     BusinessErrorEnum(Object errorKey, NetErrorDispose.ResultCodeType type, NetErrorDispose.DisposeType errorType) {
@@ -51,7 +51,7 @@ public enum BusinessErrorEnum {
      */
     BusinessErrorEnum(Object errorKey) {
         this.errorName = errorKey;
-        this.type = NetErrorDispose.ResultCodeType.DIRECT_DISPOSE;
+        this.type = NetErrorDispose.ResultCodeType.D;
     }
 
     BusinessErrorEnum(Object errorKey, NetErrorDispose.ResultCodeType type) {

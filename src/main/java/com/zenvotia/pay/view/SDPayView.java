@@ -178,6 +178,7 @@ public class SDPayView extends FrameLayout implements View.OnClickListener, SDPa
         sdPayJumpText = mView.findViewById(R.id.sd_pay_jump_text);
 
         radioGroup = mView.findViewById(R.id.radioGroup);
+        radioGroup.setOnCheckedChangeListener(this);
 
         this.addView(mView);
     }

@@ -17,6 +17,7 @@ import com.zenvotia.sdshare.R;
 import com.zenvotia.sdshare.SDShare;
 import com.zenvotia.sdshare.data.SDShareData;
 import com.zenvotia.sdshare.listeners.SDShareMenuClickListener;
+import com.zenvotia.sdshare.listeners.SDShareMenuDismissListener;
 import com.zenvotia.sdshare.platform.GlobleHelper;
 import com.zenvotia.sdshare.platform.QQChartPlatform;
 import com.zenvotia.sdshare.platform.SDSharePlatform;
@@ -152,7 +153,8 @@ public class SDShareDialog extends Activity {
         // including cancel and back.
         SDShare sdShare = (SDShare) SDShare.getInstance();
         sdShare.removeSDShareMenuClickListener(shareId);
-        sdShare.removeSDShareMenuDismissListener(shareId);
+        SDShareMenuDismissListener dismissListener = sdShare.removeSDShareMenuDismissListener(shareId);
+        if (dismissListener != null) dismissListener.onSDShareMenuDismissListener();
         super.onDestroy();
     }
 

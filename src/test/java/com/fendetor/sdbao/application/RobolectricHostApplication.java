@@ -1,6 +1,8 @@
 package com.fendetor.sdbao.application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.facebook.soloader.SoLoader;
+import com.fendetor.sdbao.Clicks;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -19,8 +21,52 @@ public class RobolectricHostApplication extends SdBaoApplication {
 
     @Override
     public void onCreate() {
+        // a click at the end of the test before must not silence this test's clicks
+        Clicks.reenable();
+        // React Native's native libraries do not load under the host
+        SoLoader.setInTestMode();
         registerRouteTables();
+        startLikeANewProcess();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        keepHostCrashHandler(host);
+    }
+
+    /**
+     * Each test is a new start of the app, but the JVM keeps statics: the caches over this test's
+     * fresh SharedPreferences start empty, and ARouter (set up once per JVM) starts screens from
+     * this Application.
+     */
+    private void startLikeANewProcess() {
+        try {
+            setStatic("com.zenvotia.common.utils.SpUtils", "instance", null);
+            setStatic("com.zenvotia.sdcommon.utils.SDSpUtils", "sInstance", null);
+            setStatic("com.zenvotia.common.common.TokenManager", "instance", null);
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(String className, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    @Override
+    public void doBackgroundLater() {
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        super.doBackgroundLater();
+        keepHostCrashHandler(host);
+    }
+
+    /**
+     * The app's crash reporters (Bugly, CrashHandler) end the process after a crash; under the
+     * host a crash in a background thread is reported by the host instead of ending the test JVM.
+     */
+    private static void keepHostCrashHandler(Thread.UncaughtExceptionHandler host) {
+        Thread.setDefaultUncaughtExceptionHandler(host);
     }
 
     private void registerRouteTables() {

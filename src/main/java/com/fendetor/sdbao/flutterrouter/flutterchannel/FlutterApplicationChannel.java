@@ -61,14 +61,15 @@ public class FlutterApplicationChannel {
                 boolean bl = WXManager.getWXPresenter().wxInstalled();
                 if(!bl){
                     SdToast.showNormal("检查到您手机没有安装微信，请安装后使用该功能");
+                    back.result(0, false);
                 }else{
                     // The app name is copied to the clipboard before leaving the app, so it is
                     // ready to paste once WeChat opens.
                     setClipboard(mContext);
                     openWechat(mContext);
-                    // The result is set on the current Activity; this handler never calls
-                    // back.result.
+                    // The result is set on the current Activity, and Flutter gets true.
                     mContext.setResult(Activity.RESULT_OK);
+                    back.result(0, true);
                 }
             }
         });

@@ -1,6 +1,8 @@
 package com.fendetor.sdbao.flutterrouter.flutterchannel;
 
+import com.zenvotia.sd_flutter_buriedpoint.SDBuried;
 import com.zenvotia.sd_flutter_channel.SDFlutterChannel;
+import com.zenvotia.sd_flutter_net.SDNet;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -36,6 +38,10 @@ public class FlutterChannelHelper {
         FlutterLoginChannel.register();
 
         DeviceChannel.regist();
+
+        // SDK 模块：网络请求、埋点
+        SDNet.instance().regist();
+        SDBuried.instance().registChannel();
     }
 
 

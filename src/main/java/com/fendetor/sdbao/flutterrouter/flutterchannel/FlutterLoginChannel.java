@@ -155,7 +155,7 @@ public class FlutterLoginChannel {
             public void fromFlutterData(Object params, final MessageResult back) {
                 Activity activity = FlutterBoost.instance().currentActivity();
                 // On success this navigates to the main page with mainTabIndex 3 and reports
-                // entrance "2". A cancel does nothing, and no path calls back.result.
+                // entrance "2"; Flutter gets true, or false when the user cancels.
                 LoginUtil.performLoginWithBind(activity, new LoginUtil.LoginCallback() {
                     @Override
                     public void onLoginSuccess() {
@@ -164,10 +164,12 @@ public class FlutterLoginChannel {
                                 .withInt("mainTabIndex", 3)
                                 .navigation();
                         LoginUtil.loginReportForEntrance("2");
+                        back.result(0, true);
                     }
 
                     @Override
                     public void onLoginUserCanceled() {
+                        back.result(0, false);
                     }
                 });
             }

@@ -14,7 +14,7 @@ public class HomeHeadBannerAdapter extends BaseBannerAdapter<String> {
      * shown while loading and when loading fails.
      */
     @Override
-    protected void b(BaseViewHolder<String> holder, String data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
         ImageView imageView = holder.findViewById(R.id.item_banner_img);
         Glide.with(imageView)
                 .load(data)

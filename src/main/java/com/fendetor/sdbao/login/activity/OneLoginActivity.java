@@ -642,7 +642,7 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
                 UserInfo userInfo = sdOneLoginResultBean.getUserInfo();
                 // If changeUserInfo yields null, nothing is saved or posted, but the login is
                 // still reported and the page still finishes with RESULT_OK.
-                userInfo = LoginUtil.changeUserInfo(userInfo);
+                userInfo = LoginUtil.changeUserInfo(sdOneLoginResultBean.getUserInfo());
                 if (userInfo != null) {
                     UserInfoUtils.savaLocal(userInfo);
                     // This page is still registered here, so onWXLogin receives this type-0 event

@@ -38,7 +38,7 @@ public class MsgActiPresenter extends BasePresenter<MsgCenterNewActivity> implem
             return;
         }
 
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         // Carries whatever index the caller passes. The activity starts at 1 and later sends back
         // the offset the server returned. The page size is fixed at 10.
         param.put("offset", String.valueOf(index));
@@ -97,7 +97,7 @@ public class MsgActiPresenter extends BasePresenter<MsgCenterNewActivity> implem
             return;
         }
 
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("orderNo", orderNo);
 
         DefaultService service = SDHttpClient.getInstance().createRetrofit(DefaultService.class);

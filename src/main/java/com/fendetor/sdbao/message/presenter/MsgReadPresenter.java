@@ -21,7 +21,7 @@ public class MsgReadPresenter extends BasePresenter<MsgReadContract.View>
     @Override
     public void makeRead(String ids) {
 
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         // May be one id or a comma-joined list of ids built by makeReadReq.
         param.put("id", ids);
         param.put("deviceCode", DeviceUtils.getDeviceId());

@@ -22,6 +22,8 @@ import com.fendetor.sdbao.message.entity.MsgListRoot;
 import com.fendetor.sdbao.message.entity.MsgRoot;
 import com.fendetor.sdbao.message.presenter.MsgActiPresenter;
 import com.fendetor.sdbao.message.presenter.MsgReadPresenter;
+import com.fendetor.sdbao.view.common.CommonView;
+import com.fendetor.sdbao.view.common.CommonViewListenerImpl;
 import com.fendetor.sdbao.view.refresh.IRefreRecyler;
 import com.fendetor.sdbao.view.refresh.SingleRefreRecylerView;
 
@@ -226,6 +228,30 @@ public class MsgCenterNewActivity extends SdBaoNetActivity<MsgActiPresenter>
             refreRecylerView.mRefreshLayout.setEnableLoadMore(mNextPage);
         }
 
+    }
+
+    /**
+     * 列表状态：0 有消息，收起空视图；1 这一页没有消息，列表也空时显示空视图；2 加载失败，列表空时显示错误视图，
+     * 点重试从第一页重新加载
+     */
+    public void addEmptyView(int state) {
+        CommonView commonView = findViewById(R.id.msg_center_common_view);
+        if (null == commonView) {
+            return;
+        }
+        commonView.setCommonViewListener(new CommonViewListenerImpl() {
+            @Override
+            public void onRetryClick(CommonView.ViewState viewState) {
+                onRefresh();
+            }
+        });
+        if (state == 1 && mDataList.isEmpty()) {
+            commonView.showEmptyView();
+        } else if (state == 2 && mDataList.isEmpty()) {
+            commonView.showErrorView();
+        } else {
+            commonView.dismissCommonView();
+        }
     }
 
     /**

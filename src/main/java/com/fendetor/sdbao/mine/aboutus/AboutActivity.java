@@ -165,6 +165,7 @@ public class AboutActivity extends SdBaoBaseActivity<AboutPresenter> implements 
 			// icon would have empty bounds.
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 			tvUpdate.setCompoundDrawables(null, null, drawable, null);
+			UpdateActivity.startActivity(this, updateEntity.toBundle());
 		} else {
 			tvUpdate.setText("已经是最新版本");
 		}

@@ -28,7 +28,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
             return;
         }
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("appName", "demoapp");
 
         // If no service is created, no request goes out and the view is never updated.

@@ -1,5 +1,7 @@
 package com.fendetor.sdbao.mine.aboutus;
 
+import android.os.Bundle;
+
 /**
  * Answer of DefaultService.getUpdate: whether a newer version exists and where to download it.
  */
@@ -9,6 +11,11 @@ public class UpdateEntity {
     private boolean canUpdate;
     // 下载地址
     private String url;
+    // 新版本名称、更新说明
+    private String name;
+    private String desc;
+    // 是否强制更新
+    private boolean forceUpdate;
 
     public boolean isCanUpdate() {
         return canUpdate;
@@ -24,5 +31,29 @@ public class UpdateEntity {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public boolean isForceUpdate() {
+        return forceUpdate;
+    }
+
+    /**
+     * The arguments of the update dialog (UpdateActivity reads them by its keys).
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString(UpdateActivity.NAME, name);
+        bundle.putString(UpdateActivity.DESC, desc);
+        bundle.putString(UpdateActivity.UPDATEURL, url);
+        bundle.putBoolean(UpdateActivity.ISFORCEUPDATE, forceUpdate);
+        return bundle;
     }
 }
