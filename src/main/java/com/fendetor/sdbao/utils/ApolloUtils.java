@@ -1,8 +1,6 @@
 package com.fendetor.sdbao.utils;
 
 import com.zenvotia.sdcommon.http.SDHttpClient;
-import com.zenvotia.sdhttp.bean.SDResult;
-import com.zenvotia.sdhttp.callback.SDHttpCallback;
 import com.fendetor.sdbao.api.DefaultService;
 
 import java.util.HashMap;
@@ -22,31 +20,6 @@ public class ApolloUtils {
         map.put("key", key);
 
         DefaultService service = SDHttpClient.getInstance().createRetrofit(DefaultService.class);
-        if (service == null) {
-            if (callBack != null) {
-                callBack.callBack("");
-            }
-            return;
-        }
-        SDHttpClient.getInstance().sendRequest(service.getApolloData(map), new SDHttpCallback<SDResult<String>>() {
-            @Override
-            public void onSDHttpSuccess(SDResult<String> result) {
-                if (callBack == null) {
-                    return;
-                }
-                if (result != null && result.getCode() == 0 && result.getData() != null) {
-                    callBack.callBack(result.getData());
-                } else {
-                    callBack.callBack("");
-                }
-            }
-
-            @Override
-            public void onSDHttpError(Throwable throwable) {
-                if (callBack != null) {
-                    callBack.callBack("");
-                }
-            }
-        });
+        HawKeyUtil.send(service == null ? null : service.getApolloData(map), callBack == null ? null : callBack::callBack);
     }
 }
