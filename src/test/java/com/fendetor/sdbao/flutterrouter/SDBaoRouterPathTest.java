@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.fendetor.sdbao.Looper;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
 import com.fendetor.sdbao.login.activity.OneBindActivity;
 import com.fendetor.sdbao.main.MainActivity;
@@ -19,7 +18,6 @@ import com.zenvotia.sd_hybrid_base.SDFlutterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Native routes the Dart side asks through FlutterBoost reach the app's delegate and open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SDBaoRouterPathTest {
-
-    @Before
-    public void routerOnThisApp() {
-        RouterTestSupport.useThisApplication();
-    }
 
     /** The Dart side, on a Flutter page, pushes a native route; returns the screen started for it. */
     private static Intent pushFromFlutter(String route, Map<String, Object> arguments) {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
 import com.fendetor.sdbao.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -53,11 +52,6 @@ public class HomeFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    @Before
-    public void setUp() {
-        RouterTestSupport.useThisApplication();
     }
 
     @After

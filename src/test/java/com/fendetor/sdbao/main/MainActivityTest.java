@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.event.EventMsg;
 import com.fendetor.sdbao.main.entity.LoginADEntity;
@@ -55,11 +54,6 @@ public class MainActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    @Before
-    public void setUp() {
-        RouterTestSupport.useThisApplication();
     }
 
     @After

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendetor.sdbao.Looper;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.login.LoginTests;
 import com.google.gson.Gson;
@@ -40,7 +39,6 @@ public final class MineTests {
     public static void loggedOut() throws Exception {
         LoginTests.loggedOut();
         ((SdBaoApplication) RuntimeEnvironment.getApplication()).doBackgroundLater();
-        RouterTestSupport.useThisApplication();
         MineHandlers.reset();
     }
 

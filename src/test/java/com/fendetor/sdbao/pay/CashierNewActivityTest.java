@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.utils.GsonUtils;
@@ -53,7 +52,6 @@ public class CashierNewActivityTest {
     public void consented() {
         // the pay SDK is set up with the SDKs started once the user has agreed to the privacy policy
         ((SdBaoApplication) RuntimeEnvironment.getApplication()).doBackgroundLater();
-        RouterTestSupport.useThisApplication();
     }
 
     /** The cashier opened by a page's paySeq: its custom JSON becomes the cashier_entity extra (SdBaoWebPresenter). */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.event.EventMsg;
 
 import java.time.Duration;
@@ -37,11 +36,6 @@ public class PaySuccessActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    @Before
-    public void routeFromThisApplication() {
-        RouterTestSupport.useThisApplication();
     }
 
     /** Opens /shuidibao/page/paysuccess with the pay_seq, as a caller navigating by the route does. */

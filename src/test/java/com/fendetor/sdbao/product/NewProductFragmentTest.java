@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.login.LoginTests;
@@ -51,7 +50,6 @@ public class NewProductFragmentTest {
     @Before
     public void setUp() throws Exception {
         LoginTests.loggedOut();
-        RouterTestSupport.useThisApplication();
         AppConstant.IS_SHOW_PRODUCT_TAG = "1";
     }
 
@@ -156,7 +154,6 @@ public class NewProductFragmentTest {
     @Test
     public void bottomBannerAndFloatWindowWhenLoggedIn() throws Exception {
         MineTests.signIn("13800138000");
-        RouterTestSupport.useThisApplication();
         openProductTab(0);
 
         // the product tab's own banner and float window, from their ad positions

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
-import com.fendetor.sdbao.RouterTestSupport;
 import com.fendetor.sdbao.login.LoginTests;
 import com.fendetor.sdbao.main.MainActivity;
 import com.fendetor.sdbao.mine.MineTests;
@@ -60,7 +59,6 @@ public class QuestionnaireFragmentTest {
     @Before
     public void setUp() throws Exception {
         LoginTests.loggedOut();
-        RouterTestSupport.useThisApplication();
     }
 
     @After
@@ -116,7 +114,6 @@ public class QuestionnaireFragmentTest {
     @Test
     public void oneQuestionIsSubmittedInline() throws Exception {
         MineTests.signIn("13800138000");
-        RouterTestSupport.useThisApplication();
         View question = openQuestionnaire();
 
         answer(question, R.id.rv_question_answer_list, 2).findViewById(R.id.tv_question_btn).performClick();
@@ -135,7 +132,6 @@ public class QuestionnaireFragmentTest {
     @Test
     public void moreQuestionsAreAnsweredAndSubmittedInTheDialog() throws Exception {
         MineTests.signIn("13800138000");
-        RouterTestSupport.useThisApplication();
         ProductHandlers.serve("2", "QB-MINE-01");
         View question = openQuestionnaire();
 
@@ -167,7 +163,6 @@ public class QuestionnaireFragmentTest {
     @Test
     public void closingTheDialogKeepsTheInlineAnswer() throws Exception {
         MineTests.signIn("13800138000");
-        RouterTestSupport.useThisApplication();
         ProductHandlers.serve("2", "QB-MINE-01");
         View question = openQuestionnaire();
         answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();

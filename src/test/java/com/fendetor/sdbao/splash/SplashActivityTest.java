@@ -28,7 +28,6 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,17 +49,6 @@ public class SplashActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
-    }
-
-    /**
-     * ARouter is set up once per process and keeps the Application of the first test: navigation
-     * without a context (JumpUtils) must start from this test's Application.
-     */
-    @Before
-    public void pointARouterAtThisApplication() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
     }
 
     @After
