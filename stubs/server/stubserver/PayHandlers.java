@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The stand-in backend's payment endpoints (part of the stand-in in stubs/server): the cashier's
@@ -23,8 +22,8 @@ public final class PayHandlers {
 
     /** payServiceOrderIds a test marked paid. */
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
-    /** How often the receipt of each paySeq was asked for. */
-    private static final Map<String, AtomicInteger> RECEIPT_ASKED = new ConcurrentHashMap<>();
+    /** paySeqs whose receipt a test holds back (not ready yet). */
+    private static final Set<String> RECEIPT_HELD = ConcurrentHashMap.newKeySet();
 
     private PayHandlers() {
     }
@@ -47,6 +46,15 @@ public final class PayHandlers {
     /** Marks the order of this payServiceOrderId paid: from then on pay-status answers PAY_SUCCESS. For tests only. */
     public static void setPaid(String payServiceOrderId) {
         PAID.add(payServiceOrderId);
+    }
+
+    /** Holds back the receipt of this paySeq (answers carry no receiptUrl) or releases it. For tests only. */
+    public static void holdReceipt(String paySeq, boolean held) {
+        if (held) {
+            RECEIPT_HELD.add(paySeq);
+        } else {
+            RECEIPT_HELD.remove(paySeq);
+        }
     }
 
     private static JsonObject orders() {
@@ -140,8 +148,8 @@ public final class PayHandlers {
     }
 
     /**
-     * The receipt of a known paySeq, as a one-entry list; an unknown paySeq gets an empty list. The
-     * first answer for a paySeq comes before the receipt is ready (no receiptUrl); later ones carry it.
+     * The receipt of a known paySeq, as a one-entry list; an unknown paySeq gets an empty list. While
+     * a test holds the receipt back, the answer carries no receiptUrl (not ready yet).
      */
     static String paySuccess(String paySeq) {
         JsonArray list = new JsonArray();
@@ -149,7 +157,7 @@ public final class PayHandlers {
             JsonObject o = entry.getValue().getAsJsonObject();
             if (o.has("policy") && paySeq != null && paySeq.equals(o.getAsJsonObject("cashier").get("paySeq").getAsString())) {
                 JsonObject policy = o.getAsJsonObject("policy").deepCopy();
-                if (RECEIPT_ASKED.computeIfAbsent(paySeq, k -> new AtomicInteger()).incrementAndGet() == 1) {
+                if (RECEIPT_HELD.contains(paySeq)) {
                     policy.addProperty("receiptUrl", "");
                 }
                 list.add(policy);

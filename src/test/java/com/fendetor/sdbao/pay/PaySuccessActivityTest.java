@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.PayHandlers;
 import stubserver.StubServer;
 
 /** The pay-success page reached by its route with a pay_seq: the receipt, its buttons and the ad card. */
@@ -59,6 +60,7 @@ public class PaySuccessActivityTest {
 
     @Test
     public void aKnownPaySeqShowsItsPolicyThenTheReceiptAndTheAdCard() {
+        PayHandlers.holdReceipt("PAYSEQ20240501001", true); // the receipt is not ready yet
         PaySuccessActivity page = open("PAYSEQ20240501001");
         Looper.await(() -> shown(page, R.id.pay_success_page));
 
@@ -69,8 +71,11 @@ public class PaySuccessActivityTest {
         assertEquals("2024年05月02日至2025年05月01日", text(page, R.id.pay_success_guarantee_period));
         assertEquals(View.GONE, page.findViewById(R.id.pay_success_to_confirm).getVisibility());
 
-        idleFor(2000); // the receipt is asked for again until it is ready
-        Looper.await(() -> shown(page, R.id.pay_success_to_confirm));
+        PayHandlers.holdReceipt("PAYSEQ20240501001", false);
+        Looper.await(() -> {
+            idleFor(200); // the receipt is asked for again every 2 s until it is ready
+            return shown(page, R.id.pay_success_to_confirm);
+        });
         Looper.await(() -> shown(page, R.id.pay_success_ad_root));
         assertEquals("为家人也配置一份保障", text(page, R.id.pay_success_ad_title));
         assertEquals("12,806人已投保", text(page, R.id.pay_success_ad_text3));
