@@ -1,14 +1,17 @@
 // Stand-in for the Getui SDK (com.getui:gtsdk, GTIntentService), which no registry serves.
 // The SDK hands its events to the app's subclass (declared in the manifest) by starting it with an
-// intent; each one is turned into its callback on the service's worker thread, as the SDK's own
-// service does. The actions and extras are the constants below: a pass-through payload, the client
+// intent (start: an instance of it, with the application as its context); each one is turned into
+// its callback on the service's worker thread, as the SDK's own service does. The actions and extras are the constants below: a pass-through payload, the client
 // id, the online state, a command result, and a notification that arrived or was clicked.
 package com.igexin.sdk;
 
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Process;
+import android.util.Log;
 
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
@@ -38,6 +41,26 @@ public abstract class GTIntentService extends IntentService {
 
     public GTIntentService() {
         super("GTIntentService");
+    }
+
+    /**
+     * Starts the app's GTIntentService of the manifest with this event, as the SDK's process does.
+     */
+    static void start(Context context, Intent intent) {
+        try {
+            ServiceInfo[] services = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (ServiceInfo service : services == null ? new ServiceInfo[0] : services) {
+                Class<?> type = Class.forName(service.name, true, context.getClassLoader());
+                if (GTIntentService.class.isAssignableFrom(type)) {
+                    GTIntentService instance = (GTIntentService) type.getDeclaredConstructor().newInstance();
+                    instance.attachBaseContext(context);
+                    new Thread(() -> instance.onHandleIntent(intent), "GTIntentService").start();
+                }
+            }
+        } catch (Exception e) {
+            Log.e("GTIntentService", "no service for " + intent.getAction(), e);
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fendetor.sdbao.flutterrouter.SDBaoFlutterBoostDelegate;
 import com.fendetor.sdbao.flutterrouter.flutterchannel.FlutterChannelHelper;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.igexin.sdk.PushManager;
 import com.zenvotia.advert.SDAdvertSdk;
 import com.zenvotia.business.share.model.WxInfo;
 import com.zenvotia.business.weixin.WXManager;
@@ -129,6 +130,8 @@ public class SdBaoApplication extends MainApplication {
         });
         // 极光推送：注册后 registrationId 交给设备绑定（EventMsg 5）
         JPushInterface.init(this);
+        // 个推：clientId 交给清单中的 SDPushIntentService，JS 经 AppModule.getPushClientId 读取
+        PushManager.getInstance().initialize(this);
         // 微信：登录、小程序、分享
         WXManager.createInstance(new WxInfo(WX_APP_ID, WX_REQ_STATE));
         // 分享 SDK（微信会话、朋友圈）

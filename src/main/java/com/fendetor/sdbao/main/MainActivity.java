@@ -179,6 +179,8 @@ public class MainActivity extends SdBaoNetActivity<MainPresenter> implements Mai
         switchTabByIntent(intent);
         handlePushIntent(intent);
         presenter.reqFirstStart();
+        // 推送已注册（注册事件在首页订阅之前发出，或已安装的应用再次启动时不再发出）：同 PUSH_REGISTER_ID
+        bindPushDevice();
     }
 
     @Override
@@ -513,8 +515,7 @@ public class MainActivity extends SdBaoNetActivity<MainPresenter> implements Mai
             return;
         }
         if (msg.getType() == EventType.PUSH_REGISTER_ID) {
-            // 推送注册成功：未登录上报设备，已登录绑定设备与账号
-            presenter.requestDeviceBindData(JPushInterface.getRegistrationID(this), !TokenManager.getInstance().isLogin());
+            bindPushDevice();
         } else if (msg.getType() == EventType.HOME_JUMP_TAB) {
             if (msg.getMsg() instanceof Integer) {
                 switchTab((Integer) msg.getMsg());
@@ -524,6 +525,16 @@ public class MainActivity extends SdBaoNetActivity<MainPresenter> implements Mai
             if (isStartChecked && !mMainDialog.isShowDialog()) {
                 reqMainDialog();
             }
+        }
+    }
+
+    /**
+     * 推送注册成功：未登录上报设备，已登录绑定设备与账号
+     */
+    private void bindPushDevice() {
+        String registrationId = JPushInterface.getRegistrationID(this);
+        if (!TextUtils.isEmpty(registrationId)) {
+            presenter.requestDeviceBindData(registrationId, !TokenManager.getInstance().isLogin());
         }
     }
 

@@ -152,16 +152,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushRegistrationReportsTheDevice() {
+    public void pushRegistrationReportsTheDeviceAtEachStartAndOnItsEvent() {
+        String reporting = "/api/account/v2/app/device/reporting";
         JPushInterface.init(app());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // its registration event goes out before a main screen listens
+        int reports = StubServer.received(reporting).size();
+
         launch(new Intent());
-        int reports = StubServer.received("/api/account/v2/app/device/reporting").size();
+        Looper.await(() -> StubServer.received(reporting).size() == reports + 1);
+        assertEquals(JPushInterface.getRegistrationID(app()), last(reporting).param("registrationId"));
+        assertEquals("zenvotia-bao", last(reporting).param("appName"));
+
+        controller.pause().stop().destroy();
+        launch(new Intent()); // a later start of the same install, with no registration event
+        Looper.await(() -> StubServer.received(reporting).size() == reports + 2);
 
         EventBus.getDefault().post(new EventMsg(5, null));
-
-        Looper.await(() -> StubServer.received("/api/account/v2/app/device/reporting").size() > reports);
-        assertEquals(JPushInterface.getRegistrationID(app()), last("/api/account/v2/app/device/reporting").param("registrationId"));
-        assertEquals("zenvotia-bao", last("/api/account/v2/app/device/reporting").param("appName"));
+        Looper.await(() -> StubServer.received(reporting).size() == reports + 3);
+        assertEquals(JPushInterface.getRegistrationID(app()), last(reporting).param("registrationId"));
     }
 
     @Test

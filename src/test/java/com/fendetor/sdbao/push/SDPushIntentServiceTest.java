@@ -1,6 +1,8 @@
 package com.fendetor.sdbao.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +12,11 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.fendetor.sdbao.Looper;
+import com.fendetor.sdbao.ReactNativeBridge;
+import com.fendetor.sdbao.ReactNativeBridge.TestPromise;
+import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.main.MainActivity;
+import com.fendetor.sdbao.modules.AppModule;
 import com.fendetor.sdbao.push.entity.AppPushBean;
 import com.fendetor.sdbao.utils.ActivityLifecycleManager;
 import com.igexin.sdk.GTIntentService;
@@ -23,15 +29,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * A Getui pass-through payload that arrives while the app is in the background is shown as a
+ * Getui started with the app gives the install a client id, which the service receives and JS
+ * reads; a Getui pass-through payload that arrives while the app is in the background is shown as a
  * notification; tapping it opens the main screen with the push's route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SDPushIntentServiceTest {
 
     private static final String URL = "https://www.insure-app.example/policy/renew";
+
+    @Test
+    public void aStartGivesTheServiceAClientIdThatJsReads() {
+        ((SdBaoApplication) RuntimeEnvironment.getApplication()).doBackgroundLater();
+
+        Looper.await(() -> ShadowLog.getLogsForTag(SDPushIntentService.TAG).stream()
+                .anyMatch(log -> log.msg.contains("onReceiveClientId -> clientid = ")));
+        String logged = ShadowLog.getLogsForTag(SDPushIntentService.TAG).stream()
+                .filter(log -> log.msg.contains("onReceiveClientId")).findFirst().get().msg;
+        TestPromise clientId = new TestPromise();
+        ReactNativeBridge.<AppModule>module(ReactNativeBridge.context(), "AppModule").getPushClientId(clientId);
+
+        assertFalse(((String) clientId.value).isEmpty());
+        assertTrue(logged.endsWith("clientid = " + clientId.value));
+    }
 
     @Test
     public void backgroundPayloadShowsANotificationThatOpensMain() throws Exception {
