@@ -71,7 +71,8 @@ public class NewProductFragmentTest {
         TabLayout categories = main.findViewById(R.id.product_tab);
         assertEquals(4, categories.getTabCount());
         assertEquals("医疗", ((ProductTabView) categories.getTabAt(1).getCustomView()).getTabText());
-        assertEquals("1", last(LIST).param("categoryId"));
+        // asked for by its category id (the page beside it may ask for its own list after it)
+        assertTrue(StubServer.received(LIST).stream().anyMatch(request -> "1".equals(request.param("categoryId"))));
         // sub-categories over the list; each group a header row, then its products
         TabLayout subTabs = page(0).getView().findViewById(R.id.product_item_tab);
         assertEquals(3, subTabs.getTabCount());
