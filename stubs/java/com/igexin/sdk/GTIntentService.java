@@ -50,7 +50,10 @@ public abstract class GTIntentService extends IntentService {
         try {
             ServiceInfo[] services = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
-            for (ServiceInfo service : services == null ? new ServiceInfo[0] : services) {
+            if (services == null) {
+                return;
+            }
+            for (ServiceInfo service : services) {
                 Class<?> type = Class.forName(service.name, true, context.getClassLoader());
                 if (GTIntentService.class.isAssignableFrom(type)) {
                     GTIntentService instance = (GTIntentService) type.getDeclaredConstructor().newInstance();
