@@ -1,8 +1,9 @@
 // Stand-in for the Getui SDK (com.getui:gtsdk, GTIntentService), which no registry serves.
 // The SDK hands its events to the app's subclass (declared in the manifest) by starting it with an
 // intent (start: an instance of it, with the application as its context); each one is turned into
-// its callback on the service's worker thread, as the SDK's own service does. The actions and extras are the constants below: a pass-through payload, the client
-// id, the online state, a command result, and a notification that arrived or was clicked.
+// its callback on the service's worker thread, as the SDK's own service does. The actions and
+// extras are the constants below: a pass-through payload, the client id, the online state, a
+// command result, and a notification that arrived or was clicked.
 package com.igexin.sdk;
 
 import android.app.IntentService;
