@@ -30,12 +30,14 @@ public class TokenPresenterTest {
 
     private final StringBuilder calls = new StringBuilder();
     private final TokenPresenter<TokenContract.View> presenter = new TokenPresenter<>();
+    /** Held here as a screen holds itself: the presenter keeps its view only weakly. */
+    private TokenContract.View view;
 
     @Before
     public void setUp() throws Exception {
         LoginTests.loggedOut();
         EventBus.getDefault().register(this);
-        presenter.attachView(new TokenContract.View() {
+        view = new TokenContract.View() {
             @Override
             public void refreshSucceed() {
                 calls.append("refreshed;");
@@ -50,7 +52,8 @@ public class TokenPresenterTest {
             public Context getContext() {
                 return RuntimeEnvironment.getApplication();
             }
-        });
+        };
+        presenter.attachView(view);
     }
 
     @After

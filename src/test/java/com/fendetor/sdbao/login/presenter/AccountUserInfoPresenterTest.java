@@ -19,13 +19,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountUserInfoPresenterTest {
 
+    /** Held here as a screen holds itself: the presenter keeps its view only weakly. */
+    private AccountUserInfoContract.View view;
+
     @Test
     public void deliversTheAccountSummary() throws Exception {
         StubServer.start();
         AccountUserInfoEntity[] got = new AccountUserInfoEntity[1];
         boolean[] answered = new boolean[1];
         AccountUserInfoPresenter presenter = new AccountUserInfoPresenter();
-        presenter.attachView(new AccountUserInfoContract.View() {
+        view = new AccountUserInfoContract.View() {
             @Override
             public void accountUserInfoSuccess(AccountUserInfoEntity entity) {
                 got[0] = entity;
@@ -40,7 +43,8 @@ public class AccountUserInfoPresenterTest {
             public Context getContext() {
                 return RuntimeEnvironment.getApplication();
             }
-        });
+        };
+        presenter.attachView(view);
 
         presenter.getAccountUserInfo();
         Looper.await(() -> answered[0]);
