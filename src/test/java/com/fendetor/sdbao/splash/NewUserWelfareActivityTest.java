@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** The new-user gift page (route /shuidibao/page/welfare). */
+/** The new-user gift page (route /shuidibao/page/welfare) and its B version, the gift bag (route /shuidibao/page/giftbag). */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserWelfareActivityTest {
 
@@ -46,6 +46,7 @@ public class NewUserWelfareActivityTest {
         Clicks.reenable();
         for (String slot : SLOTS) {
             SpUtils.getInstance().initSp("cache_data").putData("new_user_welfare_ad_" + slot, false);
+            SpUtils.getInstance().initSp("cache_data").putData("new_user_welfare_b_ad_" + slot, false);
         }
     }
 
@@ -100,5 +101,18 @@ public class NewUserWelfareActivityTest {
         ImageView button = again.findViewById(receive[slot]);
         Looper.await(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.new_user_welfare_received);
         assertEquals(View.INVISIBLE, again.findViewById(R.id.new_user_welfare_count).getVisibility());
+    }
+
+    @Test
+    public void giftBagTapClaimsTheGiftAndStopsTheCountdown() {
+        NewUserWelfareBActivity page = open("/shuidibao/page/giftbag", NewUserWelfareBActivity.class);
+        TextView count = page.findViewById(R.id.new_user_welfare_b_count);
+        Looper.await(() -> count.getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.new_user_welfare_b_ad_two).performClick();
+
+        assertTrue(SpUtils.getInstance().initSp("cache_data").getBooleanData("new_user_welfare_b_ad_two", false));
+        assertEquals(1, claimed("new_user_welfare_b_ad_"));
+        assertEquals(View.INVISIBLE, count.getVisibility());
     }
 }
