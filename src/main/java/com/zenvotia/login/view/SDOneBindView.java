@@ -92,8 +92,7 @@ public class SDOneBindView extends LinearLayout implements SDOneLoginCallBack {
         if (mSDOneLoginUtils == null) {
             return;
         }
-        if (!mAgreeBox.isChecked()) {
-            Toast.makeText(getContext(), "请先阅读并同意协议", Toast.LENGTH_SHORT).show();
+        if (!SDLoginViews.checkAgree(mAgreeBox)) {
             return;
         }
         String token = SDLoginUserManager.getInstance().getToken();

@@ -11,14 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvotia.common.utils.Utils;
-import com.zenvotia.login.api.SDLoginWXCallBack;
 import com.zenvotia.login.api.SDOneLoginCallBack;
 import com.zenvotia.login.api.SDOneLoginViewCallBack;
 import com.zenvotia.login.common.Constant;
 import com.zenvotia.login.entity.SDLoginUserInfo;
 import com.zenvotia.login.entity.SDOneLoginPhoneBean;
 import com.zenvotia.login.entity.SDOneLoginResultBean;
-import com.zenvotia.login.utils.SDLoginWXUtils;
 import com.zenvotia.login.utils.SDOneLoginUtils;
 
 /**
@@ -98,16 +96,8 @@ public class SDOneLoginView extends LinearLayout implements SDOneLoginCallBack {
         }
     }
 
-    private boolean checkAgree() {
-        if (!mAgreeBox.isChecked()) {
-            Toast.makeText(getContext(), "请先阅读并同意协议", Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        return true;
-    }
-
     private void oneLogin() {
-        if (mSDOneLoginUtils == null || !checkAgree()) {
+        if (mSDOneLoginUtils == null || !SDLoginViews.checkAgree(mAgreeBox)) {
             return;
         }
         mLoginButton.setEnabled(false);
@@ -119,10 +109,10 @@ public class SDOneLoginView extends LinearLayout implements SDOneLoginCallBack {
         if (mCallBack != null) {
             mCallBack.onWeChatClick();
         }
-        if (!checkAgree()) {
+        if (!SDLoginViews.checkAgree(mAgreeBox)) {
             return;
         }
-        SDLoginWXUtils.getInstance().setSDLoginWXCallBack(new SDLoginWXCallBack() {
+        SDLoginViews.loginToWx(new SDLoginViews.WxLoginListener() {
             @Override
             public void onWxLoginSuccess(SDLoginUserInfo user) {
                 if (mCallBack != null) {
@@ -136,16 +126,7 @@ public class SDOneLoginView extends LinearLayout implements SDOneLoginCallBack {
                     mCallBack.onWxLoginFail(msg);
                 }
             }
-
-            @Override
-            public void onWxBindSuccess() {
-            }
-
-            @Override
-            public void onWxBindFail(String msg) {
-            }
         });
-        SDLoginWXUtils.getInstance().loginToWx();
     }
 
     @Override

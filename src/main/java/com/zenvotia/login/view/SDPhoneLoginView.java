@@ -12,13 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zenvotia.login.api.SDLoginWXCallBack;
 import com.zenvotia.login.api.SDPhoneLoginCallback;
 import com.zenvotia.login.api.SDPhoneLoginViewCallBack;
 import com.zenvotia.login.common.Constant;
 import com.zenvotia.login.entity.SDLoginUserInfo;
 import com.zenvotia.login.utils.SDLoginUtils;
-import com.zenvotia.login.utils.SDLoginWXUtils;
 
 /**
  * 手机号登录页的内容：输入手机号、勾选协议、获取验证码（成功回调 sendVerifyCodeSuccess(手机号)），
@@ -117,21 +115,13 @@ public class SDPhoneLoginView extends LinearLayout {
         mCallBack = callBack;
     }
 
-    private boolean checkAgree() {
-        if (!mAgreeBox.isChecked()) {
-            Toast.makeText(getContext(), "请先阅读并同意协议", Toast.LENGTH_SHORT).show();
-            return false;
-        }
-        return true;
-    }
-
     private void sendCode() {
         String phone = mPhoneEdit.getText().toString().trim();
         if (!phone.matches("1\\d{10}")) {
             Toast.makeText(getContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (mSDLoginUtils == null || !checkAgree()) {
+        if (mSDLoginUtils == null || !SDLoginViews.checkAgree(mAgreeBox)) {
             return;
         }
         mSendButton.setEnabled(false);
@@ -142,10 +132,10 @@ public class SDPhoneLoginView extends LinearLayout {
         if (mCallBack != null) {
             mCallBack.onWeChatClick();
         }
-        if (!checkAgree()) {
+        if (!SDLoginViews.checkAgree(mAgreeBox)) {
             return;
         }
-        SDLoginWXUtils.getInstance().setSDLoginWXCallBack(new SDLoginWXCallBack() {
+        SDLoginViews.loginToWx(new SDLoginViews.WxLoginListener() {
             @Override
             public void onWxLoginSuccess(SDLoginUserInfo user) {
                 if (mCallBack != null) {
@@ -159,15 +149,6 @@ public class SDPhoneLoginView extends LinearLayout {
                     mCallBack.onWxLoginFail(msg);
                 }
             }
-
-            @Override
-            public void onWxBindSuccess() {
-            }
-
-            @Override
-            public void onWxBindFail(String msg) {
-            }
         });
-        SDLoginWXUtils.getInstance().loginToWx();
     }
 }
