@@ -3,7 +3,6 @@ package com.zenvotia.login.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -36,19 +35,11 @@ public class SDOneLoginView extends LinearLayout implements SDOneLoginCallBack {
 
     public SDOneLoginView(Context context) {
         super(context);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
-        setBackgroundColor(Color.WHITE);
-        int padding = SDLoginViews.dp(context, 24);
-        setPadding(padding, padding, padding, padding);
-
-        TextView close = SDLoginViews.text(context, "关闭", 14, Color.parseColor("#666666"));
-        close.setOnClickListener(v -> {
+        SDLoginViews.frame(this, v -> {
             if (mCallBack != null) {
                 mCallBack.onCloseClick();
             }
         });
-        addView(close);
         addView(SDLoginViews.text(context, "本机号码一键登录", 20, Color.parseColor("#333333")));
         mPhoneView = SDLoginViews.text(context, "", 24, Color.parseColor("#333333"));
         addView(mPhoneView);

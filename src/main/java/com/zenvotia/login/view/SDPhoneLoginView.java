@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.view.Gravity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,19 +34,11 @@ public class SDPhoneLoginView extends LinearLayout {
 
     public SDPhoneLoginView(Context context) {
         super(context);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER_HORIZONTAL);
-        setBackgroundColor(Color.WHITE);
-        int padding = SDLoginViews.dp(context, 24);
-        setPadding(padding, padding, padding, padding);
-
-        TextView close = SDLoginViews.text(context, "关闭", 14, Color.parseColor("#666666"));
-        close.setOnClickListener(v -> {
+        SDLoginViews.frame(this, v -> {
             if (mCallBack != null) {
                 mCallBack.onCloseClick();
             }
         });
-        addView(close);
         mTitleView = SDLoginViews.text(context, "手机号登录", 20, Color.parseColor("#333333"));
         addView(mTitleView);
 
