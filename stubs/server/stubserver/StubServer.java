@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 /**
@@ -28,7 +29,9 @@ import java.util.function.Function;
  *
  * An endpoint is answered by a handler registered for its path, where the answer depends on what
  * was sent, or else by the data file stubdata/PATH.json (stubs/data/PATH.json in the tree); an
- * unknown path gets 404. Every request is recorded, so that a test can read what an endpoint got.
+ * unknown path gets 404, an unknown image path (.png, .jpg, .jpeg, .webp, .gif) a plain placeholder
+ * image (stubdata/placeholder.png, or placeholder.gif for a GIF). Every request is recorded, so that
+ * a test can read what an endpoint got.
  */
 public final class StubServer {
 
@@ -66,6 +69,12 @@ public final class StubServer {
             int port = Integer.getInteger("sdbao.stub.port", 0);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", StubServer::serve);
+            // requests are taken side by side (Glide fetches many images at once); the answers themselves one at a time
+            server.setExecutor(Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "stub-server");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
             Handlers.registerAll();
         }
@@ -124,22 +133,47 @@ public final class StubServer {
         RECEIVED.add(request);
 
         String answer;
-        Function<Request, String> handler = HANDLERS.get(path);
-        if (handler != null) {
-            answer = handler.apply(request);
-        } else {
-            String name = path.startsWith("/") ? path.substring(1) : path;
-            answer = host == null ? null : data(host + "/" + name);
-            if (answer == null) {
-                answer = data(name);
+        synchronized (HANDLERS) {
+            Function<Request, String> handler = HANDLERS.get(path);
+            if (handler != null) {
+                answer = handler.apply(request);
+            } else {
+                String name = path.startsWith("/") ? path.substring(1) : path;
+                answer = host == null ? null : data(host + "/" + name);
+                if (answer == null) {
+                    answer = data(name);
+                }
             }
         }
-        byte[] bytes = (answer == null ? "{\"code\":404,\"msg\":\"no stub for " + path + "\"}" : answer)
+        String image = answer == null ? imageType(path) : null;
+        byte[] bytes = image != null ? placeholder(image)
+                : (answer == null ? "{\"code\":404,\"msg\":\"no stub for " + path + "\"}" : answer)
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
+        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/" + image : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null && image == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The placeholder's type for a path that names an image by its extension (gif for a GIF, else png), or null. */
+    private static String imageType(String path) {
+        String lower = path.toLowerCase();
+        if (lower.endsWith(".gif")) {
+            return "gif";
+        }
+        for (String extension : new String[]{".png", ".jpg", ".jpeg", ".webp"}) {
+            if (lower.endsWith(extension)) {
+                return "png";
+            }
+        }
+        return null;
+    }
+
+    /** The placeholder image of that type: one solid-colour PNG, or a one-frame GIF. */
+    private static byte[] placeholder(String type) throws IOException {
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream("stubdata/placeholder." + type)) {
+            return in.readAllBytes();
         }
     }
 

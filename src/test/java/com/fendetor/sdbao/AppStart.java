@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -29,11 +30,12 @@ import stubserver.StubServer;
 /**
  * The start command (README): the stand-in server, then under Robolectric the manifest's
  * Application and launcher activity, through the first-run consent to MainActivity with its home
- * tab filled from the stand-in's data; a PNG of each screen it reaches goes to
- * target/start (or -Dsdbao.start.dir). Run: mvn -B test -Dtest=AppStart
+ * tab filled from the stand-in's data and its images; a PNG (1080x1920, the host's screen) of each
+ * screen it reaches goes to target/start (or -Dsdbao.start.dir). Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp-mdpi")
 public class AppStart {
 
     @Test
@@ -51,6 +53,10 @@ public class AppStart {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Looper.await(() -> ((TextView) main.findViewById(R.id.home_head_family_members_title)).getText().length() > 0);
+        // the images (Glide, from the stand-in): the banner's first, then a quiet second for the rest
+        Looper.await(() -> !StubServer.received("/sems/home/banner1.png").isEmpty());
+        long quiet = System.currentTimeMillis() + 1000;
+        Looper.await(() -> System.currentTimeMillis() > quiet);
         png(main, "2-main-home");
         System.out.println("reached " + main.getClass().getName());
     }

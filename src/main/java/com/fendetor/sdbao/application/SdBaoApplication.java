@@ -5,6 +5,9 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.fendetor.sdbao.flutterrouter.SDBaoFlutterBoostDelegate;
 import com.fendetor.sdbao.flutterrouter.flutterchannel.FlutterChannelHelper;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -27,6 +30,7 @@ import com.zenvotia.sdpersonal.SDPersonalSDK;
 import com.zenvotia.sdpersonal.common.BusinessType;
 import com.zenvotia.sdpersonal.api.SDPersonalParamsInterceptor;
 import com.zenvotia.sdhttp.bean.SDCookie;
+import com.zenvotia.sdhttp.okhttp.SDOkHttp;
 import com.zenvotia.common.common.TokenManager;
 import com.fendetor.sdbao.net.JsonConType;
 import com.zenvotia.login.utils.SDLoginHttpUtils;
@@ -35,9 +39,12 @@ import com.zenvotia.sdshare.SDShare;
 import com.zenvotia.sdshare.SDShareInit;
 import com.zenvotia.sdshare.platform.wx.WxInit;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 /**
  * 应用入口（清单中的 Application）。
@@ -74,6 +81,9 @@ public class SdBaoApplication extends MainApplication {
         ARouter.init(this);
         registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance().getActivityLifecycleCallbacks());
         SDHttpClient.getInstance().setHost(BuildConfig.DEFAULT_DOMAIN_NAME);
+        // 图片（Glide）也走 OkHttp，与其他网络请求同一域名设置
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(SDOkHttp.toHost(new OkHttpClient.Builder()).build()));
         // 登录 SDK 的网络请求（账号服务）
         SDLoginHttpUtils.getInstance().init();
         // Flutter 引擎（FlutterBoost）：路由代理；引擎启动后注册 Flutter 总线的各模块

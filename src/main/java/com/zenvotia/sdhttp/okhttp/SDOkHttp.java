@@ -45,21 +45,19 @@ public class SDOkHttp {
     /**
      * The one host setting: the system property sdbao.host (for example http://127.0.0.1:8765)
      * sends every request of a client to that server, the original host in the header X-Sd-Host;
-     * unset, the code's own hosts stand. Called last, so the other interceptors see the real URL.
+     * unset, the code's own hosts stand. It is read at each request, so a client built before the
+     * setting is made follows it too. Called last, so the other interceptors see the real URL.
      */
     public static OkHttpClient.Builder toHost(OkHttpClient.Builder builder) {
-        final HttpUrl host = HttpUrl.parse(System.getProperty("sdbao.host", ""));
-        if (host != null) {
-            builder.addInterceptor(chain -> {
-                Request request = chain.request();
-                if (request.header("X-Sd-Host") != null) {
-                    return chain.proceed(request);
-                }
-                return chain.proceed(request.newBuilder().header("X-Sd-Host", request.url().host())
-                        .url(request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build()).build());
-            });
-        }
-        return builder;
+        return builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl host = HttpUrl.parse(System.getProperty("sdbao.host", ""));
+            if (host == null || request.header("X-Sd-Host") != null) {
+                return chain.proceed(request);
+            }
+            return chain.proceed(request.newBuilder().header("X-Sd-Host", request.url().host())
+                    .url(request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build()).build());
+        });
     }
 
     private static void verifySSL(OkHttpClient.Builder builder) throws KeyManagementException, NoSuchAlgorithmException, KeyStoreException {
