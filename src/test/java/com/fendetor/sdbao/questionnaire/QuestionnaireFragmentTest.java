@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,7 @@ public class QuestionnaireFragmentTest {
 
     private static final String SUBMIT = "/api/sdb/user/app/questionnaire/collection/submit-questionnaire";
     private static final String QUESTIONNAIRE = "/api/sdb/user/app/questionnaire/collection/get-questionnaire";
+    private static final String PRODUCTS = "/api/sdb/cms/product/fetchProductV4";
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -186,13 +188,25 @@ public class QuestionnaireFragmentTest {
         int asked = StubServer.received(QUESTIONNAIRE).size();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         main = controller.get();
-        // the page asks on resume and again when the tab becomes visible; each answer rebuilds the view
+        // the page asks (questionnaire and products) on resume and again when the tab becomes visible;
+        // each answer rebuilds the view: wait until one second has gone by with no new ask and no rebuild
         Looper.await(() -> page() != null && page().isResumed());
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(MainActivity.INDEX_PRODUCT).view.performClick();
         Looper.await(() -> StubServer.received(QUESTIONNAIRE).size() >= asked + 2);
-        long quiet = System.currentTimeMillis() + 500;
-        Looper.await(() -> System.currentTimeMillis() > quiet && questionRow() != null
-                && ((RecyclerView) questionRow().findViewById(R.id.rv_question_answer_list)).getChildCount() > 0);
+        Object[] seen = new Object[1];
+        long[] since = new long[1];
+        Looper.await(() -> {
+            View row = questionRow();
+            View built = row == null ? null : ((ViewGroup) row).getChildAt(0);
+            java.util.List<Object> now = java.util.Arrays.asList(built, StubServer.received(QUESTIONNAIRE).size(),
+                    StubServer.received(PRODUCTS).size());
+            if (!now.equals(seen[0])) {
+                seen[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return built != null && System.currentTimeMillis() - since[0] > 1000
+                    && ((RecyclerView) built.findViewById(R.id.rv_question_answer_list)).getChildCount() > 0;
+        });
         return questionRow();
     }
 

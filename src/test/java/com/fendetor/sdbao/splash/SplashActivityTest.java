@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -197,9 +198,12 @@ public class SplashActivityTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** An earlier run stored the consent; the app starts anew and reads it. */
+    /**
+     * An earlier run stored the consent; the app starts anew and reads it. Written to the file
+     * itself: SpUtils keeps one current file for all threads, which the app's other threads switch.
+     */
     private static void consentGivenEarlier() {
-        SpUtils.getInstance().initSp("cache_config").putData("is_installed", true);
+        app().getSharedPreferences("cache_config", Context.MODE_PRIVATE).edit().putBoolean("is_installed", true).commit();
         app().onCreate();
         assertTrue(SdBaoApplication.hasBeenInstalled);
     }
