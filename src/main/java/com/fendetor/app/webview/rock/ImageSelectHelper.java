@@ -90,6 +90,11 @@ public class ImageSelectHelper implements ActivityEventListener {
                             result.confirm();
                         }
                     })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        public void onCancel(DialogInterface dialog) {
+                            result.cancel();
+                        }
+                    })
                     .create();
             ad.show();
         }
