@@ -22,12 +22,13 @@ public class ExposureInfo implements Parcelable{
     }
 
     /**
-     * Reads the string before the long, the order writeToParcel uses. The two methods must change
-     * together.
+     * Reads the string, then the long, then the items map, the order writeToParcel uses. The two
+     * methods must change together.
      */
     protected ExposureInfo(Parcel in) {
         adPositionId = in.readString();
         time = in.readLong();
+        items = in.readHashMap(ExposureInfoItem.class.getClassLoader());
     }
 
     public static final Creator<ExposureInfo> CREATOR = new Creator<ExposureInfo>() {
@@ -75,5 +76,6 @@ public class ExposureInfo implements Parcelable{
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(adPositionId);
         parcel.writeLong(time);
+        parcel.writeMap(items);
     }
 }
