@@ -442,6 +442,7 @@ public abstract class BaseListFragment<T>
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                processTopIcon();
             }
         });
     }
