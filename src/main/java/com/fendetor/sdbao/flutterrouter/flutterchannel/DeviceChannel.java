@@ -150,5 +150,8 @@ public class DeviceChannel {
         SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_CHANNEL);
         SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_APPVERSION);
         SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_TRAFFICLABEL);
+        SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_APPOAID);
+        SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_DEVICE_NAME);
+        SDFlutterChannel.instance().unregistMessageListener(DeviceChannel.DEVICE_CHANNEL, METHOD_IS_FIRST_START);
     }
 }
