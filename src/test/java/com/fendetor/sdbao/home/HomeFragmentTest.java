@@ -85,6 +85,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void feedItemWithoutASourceTypeIsShown() {
+        HomeHandlers.answer(FEED, "{\"code\":0,\"msg\":\"success\",\"data\":[{\"id\":\"f9001\",\"feedTitle\":\"没有类型的内容\"}]}");
+        RecyclerView feed = openHome();
+
+        Looper.await(() -> feed.findViewHolderForAdapterPosition(0) != null);
+        TextView title = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_feed_title);
+        assertEquals("没有类型的内容", title.getText().toString());
+    }
+
+    @Test
     public void loadMoreAppendsPagesUntilNoMore() {
         RecyclerView feed = openHome();
         SmartRefreshLayout refresh = (SmartRefreshLayout) feed.getParent();

@@ -93,9 +93,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
             // A code that matches no case keeps 0, and the cover height and section visibility
             // stay as the previous bind left them.
             int feedType = 0;
-            // Switching on a String throws NullPointerException when getSourceTypeCode() returns
-            // null.
-            switch (data.getSourceTypeCode()) {
+            // A null getSourceTypeCode() is switched on as the text "null", which matches no case.
+            switch (String.valueOf(data.getSourceTypeCode())) {
                 case "video":
                     feedType = 3;
                     video.setVisibility(View.VISIBLE);
@@ -150,6 +149,11 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
                             liveStatusLayout.setVisibility(View.GONE);
                             liveEndLayout.setVisibility(View.GONE);
                         }
+                    } else {
+                        liveName.setText("");
+                        liveWatch.setText("");
+                        liveStatusLayout.setVisibility(View.GONE);
+                        liveEndLayout.setVisibility(View.GONE);
                     }
 
                     tagLayout.setVisibility(View.GONE);
@@ -281,8 +285,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
     /**
      * Splits priceStr at the first occurrence of the R.string.element text. For example,
      * "9.9<element>/month" gives price "9.9" and unit "<element>/month". When the text starts with
-     * it, only the unit shows. When it is absent, both views are made visible but their texts are
-     * not set here.
+     * it, only the unit shows. When it is absent, the whole text goes to the price and the unit is
+     * left empty.
      */
     private void fillPrice(TextView price, TextView unit, String priceStr) {
         if (!TextUtils.isEmpty(priceStr)) {
@@ -299,6 +303,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
                     price.setText(priceT);
                 }
                 unit.setText(unitT);
+            } else {
+                price.setText(priceStr);
+                unit.setText("");
             }
         } else {
             // A null or empty price hides both views.
