@@ -88,14 +88,14 @@ public class HomeHeadGiftAdapter extends RecyclerView.Adapter<HomeHeadGiftAdapte
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF2F27)), startRed, endRed, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
-            // Each number is colored at the first place its digits appear in the text.
+            // Each number is colored where it follows its "保障剩" or "天" marker in the text.
             if (!TextUtils.isEmpty(day) && !TextUtils.isEmpty(hour)) {
-                int start1 = content.indexOf(day);
-                int end1 = content.indexOf(day) + day.length();
+                int start1 = content.lastIndexOf("保障剩") + "保障剩".length();
+                int end1 = start1 + day.length();
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF2F27)), start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                int start2 = content.indexOf(hour);
-                int end2 = content.indexOf(hour) + hour.length();
+                int start2 = content.lastIndexOf("天") + 1;
+                int end2 = start2 + hour.length();
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF2F27)), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -195,7 +195,7 @@ public class HomeHeadGiftAdapter extends RecyclerView.Adapter<HomeHeadGiftAdapte
                 //处理标签内容
                 holder.item_tag.setText(item.getTag());
                 //处理标签边框颜色
-                GradientDrawable myGrad = (GradientDrawable) holder.item_tag.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) holder.item_tag.getBackground().mutate();
                 try {
                     myGrad.setStroke(1, Color.parseColor(item.getTagColor()));
                 } catch (Exception e) {
@@ -223,14 +223,20 @@ public class HomeHeadGiftAdapter extends RecyclerView.Adapter<HomeHeadGiftAdapte
                                     .into(holder.item_sub_title_head_one);
                         }
                         if (headImgList.size() > 1) {
+                            holder.item_sub_title_head_two.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(headImgList.get(1)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                     .placeholder(R.mipmap.ic_defaul_header).error(R.mipmap.ic_defaul_header)
                                     .into(holder.item_sub_title_head_two);
+                        } else {
+                            holder.item_sub_title_head_two.setVisibility(View.GONE);
                         }
                         if (headImgList.size() > 2) {
+                            holder.item_sub_title_head_three.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(headImgList.get(2)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                     .placeholder(R.mipmap.ic_defaul_header).error(R.mipmap.ic_defaul_header)
                                     .into(holder.item_sub_title_head_three);
+                        } else {
+                            holder.item_sub_title_head_three.setVisibility(View.GONE);
                         }
                     }
                     //没头像
