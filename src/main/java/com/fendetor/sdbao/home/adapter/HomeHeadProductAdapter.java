@@ -139,6 +139,13 @@ public class HomeHeadProductAdapter extends RecyclerView.Adapter<HomeHeadProduct
                     }
                 }
             });
+        } else {
+            holder.item_tab.setText(entity.getTabName());
+            holder.item_tab_line.setVisibility(View.GONE);
+            holder.item_tab.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+            holder.item_tab.getPaint().setFakeBoldText(false);
+            holder.item_tab.requestLayout();
+            holder.itemView.setOnClickListener(null);
         }
 
         // Runs once per adapter. The post defers the selection until the current layout pass ends,
