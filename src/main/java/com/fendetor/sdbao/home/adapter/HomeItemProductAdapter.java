@@ -69,6 +69,10 @@ public class HomeItemProductAdapter extends RecyclerView.Adapter<HomeItemProduct
         if (newData == null || newData.size() == 0) {
             return;
         }
+        for (CountDownTimer timer : countDownMap.values()) {
+            timer.cancel();
+        }
+        countDownMap.clear();
         this.mList = newData;
         notifyDataSetChanged();
     }
@@ -131,6 +135,8 @@ public class HomeItemProductAdapter extends RecyclerView.Adapter<HomeItemProduct
                     imgLayoutParams.height = SDScreenUtils.dip2px(mContext, styleVoBean1.getStyleHeight()) / 2;
                     imgLayoutParams.width = SDScreenUtils.dip2px(mContext, styleVoBean1.getStyleWidth()) / 2;
                     Glide.with(mContext).load(styleVoBean1.getStyleImageUrl()).into(holder.itemTopLabel);
+                } else {
+                    holder.itemTopLabel.setVisibility(View.GONE);
                 }
             } else {
                 holder.itemTopLabel.setVisibility(View.GONE);
@@ -167,14 +173,23 @@ public class HomeItemProductAdapter extends RecyclerView.Adapter<HomeItemProduct
             if (item.getSellingPoints().size() >= 1) {
                 holder.itemOneMoney.setText(item.getSellingPoints().get(0).getSellingValue());
                 holder.itemOneDescribe.setText(item.getSellingPoints().get(0).getSellingDesc());
+            } else {
+                holder.itemOneMoney.setText("");
+                holder.itemOneDescribe.setText("");
             }
             if (item.getSellingPoints().size() >= 2) {
                 holder.itemTwoAge.setText(item.getSellingPoints().get(1).getSellingValue());
                 holder.itemTwoDescribe.setText(item.getSellingPoints().get(1).getSellingDesc());
+            } else {
+                holder.itemTwoAge.setText("");
+                holder.itemTwoDescribe.setText("");
             }
             if (item.getSellingPoints().size() >= 3) {
                 holder.itemThreeRange.setText(item.getSellingPoints().get(2).getSellingValue());
                 holder.itemThreeDescribe.setText(item.getSellingPoints().get(2).getSellingDesc());
+            } else {
+                holder.itemThreeRange.setText("");
+                holder.itemThreeDescribe.setText("");
             }
         }
         // 标签信息
@@ -484,7 +499,7 @@ public class HomeItemProductAdapter extends RecyclerView.Adapter<HomeItemProduct
                                 // when the time is 0.
                                 mList.get(adapterPosition).setRemainMillisecondTime(0);
                             }
-                            countDownMap.remove(lastCountDownTimer);
+                            countDownMap.remove(adapterPosition);
                             textView.setVisibility(View.GONE);
                             notifyItemChanged(adapterPosition);
                         }
