@@ -40,6 +40,11 @@ public class HomeRiskAnalysisAdapter extends RecyclerView.Adapter<HomeRiskAnalys
      */
     private boolean isSelect;
 
+    /**
+     * The question chosen by the first valid tap, used to restore the selected state on bind.
+     */
+    private HomeUserEstimateQuestionEntity mSelectedQuestion;
+
 
     public HomeRiskAnalysisAdapter(Context mContext, List<HomeUserEstimateQuestionEntity> mList) {
         this.mContext = mContext;
@@ -78,6 +83,10 @@ public class HomeRiskAnalysisAdapter extends RecyclerView.Adapter<HomeRiskAnalys
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         HomeUserEstimateQuestionEntity question = mList.get(position);
+        boolean selected = question != null && question == mSelectedQuestion;
+        viewHolder.item_root.setSelected(selected);
+        viewHolder.item_content.setSelected(selected);
+        viewHolder.item_img.setSelected(selected);
 
         if (question != null) {
             viewHolder.item_content.setText(question.getQuestionText());
@@ -95,6 +104,7 @@ public class HomeRiskAnalysisAdapter extends RecyclerView.Adapter<HomeRiskAnalys
                     // before the request, so repeat taps while it is pending are ignored.
                     if (!TextUtils.isEmpty(question.getPageJumpUrl()) && !isSelect) {
                         isSelect = true;
+                        mSelectedQuestion = question;
                         //上报
                         reportSelect(question.getQuestionIndex(), question.getPageJumpUrl());
                         // The selected state is applied only to the tapped row's views.
