@@ -68,8 +68,8 @@ public class HomeShortcutsAdapter extends RecyclerView.Adapter<HomeShortcutsAdap
             // margin is cleared. Dividing by the size is safe because binding only happens when
             // the count is above zero.
             if (mList.size() < 8) {
-                int padding = (int) mContext.getResources().getDimension(R.dimen.dp_8);
-                screenWidth = screenWidth - SDScreenUtils.dip2px(mContext, padding);
+                int padding = (int) mContext.getResources().getDimension(R.dimen.dp_12) * 2;
+                screenWidth = screenWidth - padding;
                 if (mList.size() > 5) {
                     rootParams.width = screenWidth / 5;
                 } else {
