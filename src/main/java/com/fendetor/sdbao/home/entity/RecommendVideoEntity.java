@@ -70,7 +70,7 @@ public class RecommendVideoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is cover, videoUrl, productNo, productName, jumpUrl, which differs from the
+        // Write order is cover, videoUrl, productNo, productName, jumpUrl, productImage, which differs from the
         // field declaration order. The Parcel constructor reads in this same order and must change
         // along with it.
         dest.writeString(this.cover);
@@ -78,10 +78,11 @@ public class RecommendVideoEntity implements Parcelable {
         dest.writeString(this.productNo);
         dest.writeString(this.productName);
         dest.writeString(this.jumpUrl);
+        dest.writeString(this.productImage);
     }
 
     /**
-     * Reads five strings exactly as writeToParcel wrote them. A null string written stays null
+     * Reads six strings exactly as writeToParcel wrote them. A null string written stays null
      * after reading.
      */
     protected RecommendVideoEntity(Parcel in) {
@@ -90,6 +91,7 @@ public class RecommendVideoEntity implements Parcelable {
         this.productNo = in.readString();
         this.productName = in.readString();
         this.jumpUrl = in.readString();
+        this.productImage = in.readString();
     }
 
     public static final Parcelable.Creator<RecommendVideoEntity> CREATOR =
