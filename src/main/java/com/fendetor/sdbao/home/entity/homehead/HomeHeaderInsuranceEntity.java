@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Parcelable header block of member, policy and exclusive-service values for display. The two
- * counts are ints, and every other parcelled value is a string.
+ * counts and the service type are ints, and every other parcelled value is a string.
  */
 public class HomeHeaderInsuranceEntity implements Parcelable {
 
@@ -48,8 +48,9 @@ public class HomeHeaderInsuranceEntity implements Parcelable {
         familyPolicyUnit = in.readString();
         familyPolicyDefaultValue = in.readString();
         familyPolicyLink = in.readString();
-        // The three exclusive-service strings come straight after familyPolicyLink, and
-        // pointStatus is the last value in the parcel.
+        // serviceType is read as an int straight after familyPolicyLink, the three
+        // exclusive-service strings follow it, and pointStatus is the last value in the parcel.
+        serviceType = in.readInt();
         exclusiveServiceDesc = in.readString();
         exclusiveServiceContent = in.readString();
         exclusiveServiceLink = in.readString();
@@ -218,6 +219,7 @@ public class HomeHeaderInsuranceEntity implements Parcelable {
         dest.writeString(familyPolicyUnit);
         dest.writeString(familyPolicyDefaultValue);
         dest.writeString(familyPolicyLink);
+        dest.writeInt(serviceType);
         dest.writeString(exclusiveServiceDesc);
         dest.writeString(exclusiveServiceContent);
         dest.writeString(exclusiveServiceLink);
