@@ -87,6 +87,8 @@ public class HomeHeadView extends LinearLayout {
     private HomeOldShortcutsAdapter mAdapter;
     private HomeHelpCompensateAdapter mHelpAdapter;
     private SDAdItem mAdItem;
+    private RecyclerView.OnScrollListener mLabelScrollListener;
+    private RecyclerView.OnScrollListener mHelpScrollListener;
 
     @BindView(R.id.home_help_compensate_layout)
     LinearLayout mHelpCompensateLayout;
@@ -253,7 +255,10 @@ public class HomeHeadView extends LinearLayout {
             //设置适配器
             mAdapter = new HomeOldShortcutsAdapter(mContext, mEntityList);
             mRvLabel.setAdapter(mAdapter);
-            mRvLabel.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (mLabelScrollListener != null) {
+                mRvLabel.removeOnScrollListener(mLabelScrollListener);
+            }
+            mLabelScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -272,7 +277,8 @@ public class HomeHeadView extends LinearLayout {
                         scrollBarSeek.setTranslationX((float) (scrollBarDifference * percent));
                     }
                 }
-            });
+            };
+            mRvLabel.addOnScrollListener(mLabelScrollListener);
         }
     }
 
@@ -427,7 +433,10 @@ public class HomeHeadView extends LinearLayout {
             //设置适配器
             mHelpAdapter = new HomeHelpCompensateAdapter(mContext, helpCompensateEntity);
             rvHelpCompensate.setAdapter(mHelpAdapter);
-            rvHelpCompensate.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (mHelpScrollListener != null) {
+                rvHelpCompensate.removeOnScrollListener(mHelpScrollListener);
+            }
+            mHelpScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -442,7 +451,8 @@ public class HomeHeadView extends LinearLayout {
                         mScrollSecond.setTranslationX((float) (scrollBarDifference * percent));
                     }
                 }
-            });
+            };
+            rvHelpCompensate.addOnScrollListener(mHelpScrollListener);
 
             mHelpCompensateLayout.setOnClickListener(new OnClickListener() {
                 @Override
