@@ -183,7 +183,7 @@ public class HomeNewFamilyAdView extends ConstraintLayout {
         if (!TextUtils.isEmpty(mainText2)) {
             tvHomeNewFamilyAdSecondContent.setVisibility(VISIBLE);
             if (TokenManager.getInstance().isLogin() && entity != null) {
-                replaceAndHighlightText(tvHomeNewFamilyAdSecondContent, mainText2, replaceKeyword, entity.getMainText2(), false);
+                replaceAndHighlightText(tvHomeNewFamilyAdSecondContent, mainText2, replaceKeyword, entity.getMainText2(), true);
             } else {
                 replaceAndHighlightText(tvHomeNewFamilyAdSecondContent, mainText2, "***", "***", true);
             }
