@@ -182,6 +182,8 @@ public class HomeNewHeadView extends FrameLayout {
     private int backupsColorId;
     private String jumpMoreProduct = "zenvotia://shuidibao/page/productlist";
     private AnimatorSet animatorSet;
+    private View mBreathingView;
+    private int mBannerGeneration;
 
     private ItemDecoration itemDecoration;
 
@@ -345,6 +347,7 @@ public class HomeNewHeadView extends FrameLayout {
      * empty list collapses the banner and shows the static background instead.
      */
     public void initBanner(final List<String> imageUrls) {
+        final int generation = ++mBannerGeneration;
         if (imageUrls != null && imageUrls.size() > 0) {
             bannerImage.setVisibility(VISIBLE);
             // Both lists start from empty so that page positions match ad indices again from 0.
@@ -376,7 +379,7 @@ public class HomeNewHeadView extends FrameLayout {
                         public void onSuccess(ADEntity data, ADItem item, String msg) {
                             // An image and its ad are appended together or not at all, which keeps
                             // the two lists the same length.
-                            if (item != null && item.getImg() != null) {
+                            if (generation == mBannerGeneration && item != null && item.getImg() != null) {
                                 mBannerImageList.add(item.getImg());
                                 mAdvertisementList.add(item);
                             }
@@ -405,7 +408,7 @@ public class HomeNewHeadView extends FrameLayout {
 
                                             @Override
                                             public void onSuccess(ADEntity data, ADItem item, String msg) {
-                                                if (item != null && item.getImg() != null) {
+                                                if (generation == mBannerGeneration && item != null && item.getImg() != null) {
                                                     mBannerImageList.add(item.getImg());
                                                     mAdvertisementList.add(item);
                                                 }
@@ -438,7 +441,7 @@ public class HomeNewHeadView extends FrameLayout {
 
                                             @Override
                                             public void onSuccess(ADEntity data, ADItem item, String msg) {
-                                                if (item != null && item.getImg() != null) {
+                                                if (generation == mBannerGeneration && item != null && item.getImg() != null) {
                                                     mBannerImageList.add(item.getImg());
                                                     mAdvertisementList.add(item);
                                                 }
@@ -483,7 +486,8 @@ public class HomeNewHeadView extends FrameLayout {
             EventBus.getDefault().post(new EventMsg(13, null));
             bannerLayout.height = 0;
             shortcutsLayout.topMargin = SDScreenUtils.dip2px(mContext, 6);
-            homeHeadFamilyLayout.setBackgroundColor(getResources().getColor(R.color.color_0056fe));
+            backupsColorId = getResources().getColor(R.color.color_0056fe);
+            homeHeadFamilyLayout.setBackgroundColor(backupsColorId);
             bannerImage.setVisibility(GONE);
             homeHeadBg.setVisibility(VISIBLE);
             // Empties the ad list so that stale page positions no longer resolve to ads.
@@ -780,8 +784,20 @@ public class HomeNewHeadView extends FrameLayout {
             imageView.setImageResource(R.drawable.icon_home_head_ad_consummate);
         }
 
-        // Clears any button shape left from an earlier render of this same label.
+        // Clears any button shape, click handler and pulse left from an earlier render of this
+        // same label.
         viewText.setBackgroundResource(0);
+        viewText.setOnClickListener(null);
+        if (mBreathingView == viewText) {
+            if (animatorSet != null) {
+                animatorSet.cancel();
+                animatorSet = null;
+            }
+            mBreathingView = null;
+            viewText.setScaleX(1.0f);
+            viewText.setScaleY(1.0f);
+            viewText.setAlpha(1.0f);
+        }
         if (medicalStatus.equals("toBePerfected")) {
             viewText.setText("待完善");
             viewText.setTextColor(0xffff655a);
@@ -873,6 +889,24 @@ public class HomeNewHeadView extends FrameLayout {
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator);
         animatorSet.start();
+        mBreathingView = view;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBreathingView != null && animatorSet == null) {
+            startBreathingAnimation(mBreathingView);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
     }
 
 
