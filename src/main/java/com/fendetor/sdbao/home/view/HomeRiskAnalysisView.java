@@ -64,7 +64,7 @@ public class HomeRiskAnalysisView extends FrameLayout {
             userCall = userCall.substring(0, 3) + "...";
         }
         // String.replace swaps every "{}" in the title, not just the first.
-        title.setText(entity.getTitle().replace("{}",userCall));
+        title.setText(entity.getTitle().replace("{}", userCall == null ? "" : userCall));
 
         list.setLayoutManager(new LinearLayoutManager(mContext));
         HomeRiskAnalysisAdapter adapter = new HomeRiskAnalysisAdapter(mContext, entity.getQuestionList());
