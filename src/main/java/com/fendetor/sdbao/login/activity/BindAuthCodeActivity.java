@@ -71,6 +71,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
     private static final int MAX_INPUT = 6;
     private static final int AT_MOST_INPUT_NUM = MAX_INPUT / 2;
     private SDLoginUtils mSDLoginUtils;
+    private TextWatcher mCodeWatcher;
 
     @Override
     protected int getLayoutId() {
@@ -123,7 +124,10 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
      * EditText其他效果
      */
     private void initCodeEditText() {
-        mEtCode.addTextChangedListener(new TextWatcher() {
+        if (mCodeWatcher != null) {
+            mEtCode.removeTextChangedListener(mCodeWatcher);
+        }
+        mCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,7 +149,8 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEtCode.addTextChangedListener(mCodeWatcher);
         // Reports the click once at setup, and again on every touch below.
         SDTrackData.buryPointClick("116704", null);
         mEtCode.setOnTouchListener(new View.OnTouchListener() {
