@@ -63,6 +63,7 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
     private TimerCount timerCount;
     private String phoneNo = "";
     private SDLoginUtils mSDLoginUtils;
+    private TextWatcher mCodeWatcher;
 
     /**
      * get LoginPresenter
@@ -108,7 +109,8 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
     }
 
     private void initCodeEditText() {
-        mEtCode.addTextChangedListener(new TextWatcher() {
+        mEtCode.removeTextChangedListener(mCodeWatcher);
+        mCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -132,7 +134,8 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        mEtCode.addTextChangedListener(mCodeWatcher);
 
         // One click event is recorded when the screen is set up, and another on every touch
         // release.
