@@ -188,6 +188,9 @@ public class OneBindActivity extends SdBaoBaseActivity implements TextClick.OnTe
         String sdToken = UserInfoUtils.getStringData("sdToken");
         if (!TextUtils.isEmpty(sdToken)) {
             mSDOneLoginUtils.reqOneLoginToken(sdToken, "13", "SDB", Utils.getChannel(), "3", "sdbapp", "androidConfig");
+        } else {
+            LoadingDialogUtil.close();
+            SdToast.showNormal("绑定失败，稍后重试");
         }
     }
 
