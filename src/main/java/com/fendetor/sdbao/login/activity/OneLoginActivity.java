@@ -671,7 +671,6 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // A second back press while the exit animation runs starts no new animation or tracking
         // event.
         if (mAnimatorSet != null && mAnimatorSet.isStarted()) {
@@ -692,6 +691,7 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
             public void onAnimationEnd(Animator animator) {
                 mAnimatorSet = null;
                 setResult(RESULT_CANCELED);
+                OneLoginActivity.super.onBackPressed();
                 finish();
             }
 
