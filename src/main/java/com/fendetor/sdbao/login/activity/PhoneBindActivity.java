@@ -210,9 +210,11 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
         mPhoneInputView.requestFocus();
 
         //延迟显示软键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // Skips the call once unbind has cleared the field.
                 if (mPhoneInputView != null) {
                     InputMethodManager inputManager =
