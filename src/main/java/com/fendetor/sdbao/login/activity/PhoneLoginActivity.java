@@ -509,9 +509,11 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
         mPhoneInputView.requestFocus();
         // The keyboard is requested 200 ms after the focus request. The task runs on the Timer's
         // own thread, and the field may be null by then, hence the check.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 //再开启键盘
                 if (mPhoneInputView != null) {
                     InputMethodManager inputManager =
