@@ -140,7 +140,7 @@ public class MainPresenter extends BasePresenter<MainActivity> implements MainCo
         HashMap<String, String> map = new HashMap<>();
         map.put("deviceCode", DeviceUtils.getDeviceId());
         map.put("platform", "3");
-        map.put("variable", "appshouyetanchuangV4");
+        map.put("variable", variable);
         map.put("type", "1");
         map.put("displayType", displayType);
         map.put("marketHawkType", marketHawkType);
