@@ -79,7 +79,7 @@ public class ApolloPresenter extends BasePresenter<ApolloContract.View> implemen
 
                 @Override
                 public void onSDHttpError(Throwable throwable) {
-                    view.resApollo(false,"");
+                    view.reqApolloIntData(key,false,5000);
                 }
             });
         }
@@ -105,7 +105,7 @@ public class ApolloPresenter extends BasePresenter<ApolloContract.View> implemen
                 public void onSDHttpSuccess(SDResult<Boolean> booleanSDResult) {
                     // Only code 0 takes the server's boolean. Every other outcome falls through to
                     // true.
-                    if (booleanSDResult!=null&&booleanSDResult.getCode()==0){
+                    if (booleanSDResult!=null&&booleanSDResult.getCode()==0&&booleanSDResult.getData()!=null){
                         view.resUserProtocol(booleanSDResult.getData().booleanValue());
                     }else {
                         view.resUserProtocol(true);
