@@ -200,7 +200,8 @@ public class MainDialogEventEntity implements Parcelable {
 
     /**
      * Parcel layout, in order: six strings, the crowdType int, four strings, the mustLogin byte,
-     * the jumpType int, appletJumpUrl, the pay config Parcelable, then the two ad id strings.
+     * the jumpType int, appletJumpUrl, the userType value, the submitPayVersion int, the pay
+     * config Parcelable, then the two ad id strings.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -218,6 +219,8 @@ public class MainDialogEventEntity implements Parcelable {
         parcel.writeByte((byte) (mustLogin ? 1 : 0));
         parcel.writeInt(jumpType);
         parcel.writeString(appletJumpUrl);
+        parcel.writeValue(userType);
+        parcel.writeInt(submitPayVersion);
         parcel.writeParcelable(submitPayPolicyConfig, i);
         parcel.writeString(eventSceneAdvId);
         parcel.writeString(firstEventSceneAdvId);
@@ -255,6 +258,8 @@ public class MainDialogEventEntity implements Parcelable {
         mustLogin = in.readByte() != 0;
         jumpType = in.readInt();
         appletJumpUrl = in.readString();
+        userType = (Number) in.readValue(MainDialogEventEntity.class.getClassLoader());
+        submitPayVersion = in.readInt();
         // A null pay config written by writeToParcel reads back as null.
         submitPayPolicyConfig = in.readParcelable(MainDialogPayEntity.class.getClassLoader());
         eventSceneAdvId = in.readString();
