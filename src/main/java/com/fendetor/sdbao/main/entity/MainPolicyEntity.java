@@ -20,7 +20,7 @@ public class MainPolicyEntity implements Serializable {
      * Per-user summary. Numeric fields are primitives, so an absent value reads as 0 and cannot be
      * told apart from a real zero.
      */
-    public static class AnalysisSummary{
+    public static class AnalysisSummary implements Serializable{
 
         /**
          * Age is held as text, and nothing here parses or range-checks it.
@@ -55,7 +55,7 @@ public class MainPolicyEntity implements Serializable {
          * parts. Each displayed value is split into prefix, value and suffix strings that are
          * stored separately and never joined here.
          */
-        public static class PriorityCard{
+        public static class PriorityCard implements Serializable{
 
             private String  productCode;
             private String  productName;
@@ -324,7 +324,7 @@ public class MainPolicyEntity implements Serializable {
      * Simpler top-level card with seven text fields. It shares names like price and jumpUrl with
      * the nested summary card but is a separate type.
      */
-    public static class PriorityCard{
+    public static class PriorityCard implements Serializable{
         private String    buttonText  ;
         private String    configPoints;
         private String    jumpUrl     ;
@@ -393,7 +393,7 @@ public class MainPolicyEntity implements Serializable {
     /**
      * Detail section: an image with a title and subtitle, all plain strings.
      */
-    public static class AnalysisDetail{
+    public static class AnalysisDetail implements Serializable{
 
 
         private String    analysisImg;
@@ -433,7 +433,7 @@ public class MainPolicyEntity implements Serializable {
      * Advice section. The title is split into prefix and suffix strings that are stored
      * separately.
      */
-    public static class AnalysisAdvice{
+    public static class AnalysisAdvice implements Serializable{
         private String compareImg    ;
 
         private String purchaseText  ;
