@@ -215,8 +215,8 @@ public class OrderAnalysisDialog extends Dialog {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // Reached when the scan rotation ends. The result page opens only if neither
-                    // back path has cleared isJumpOrderResult.
+                    // Reached when the scan rotation ends. The result page opens only if no back
+                    // or skip path has cleared isJumpOrderResult.
                     if (isJumpOrderResult) {
                         clearAnimation();
                         jumpOrderResult();
@@ -278,6 +278,7 @@ public class OrderAnalysisDialog extends Dialog {
                 params.put("type", usersType);
                 SDTrackData.buryPointClick("123344", params);
                 // Stops the analysis animations before the page is swapped out.
+                isJumpOrderResult = false;
                 clearAnimation();
                 jumpOrderResult();
             }
