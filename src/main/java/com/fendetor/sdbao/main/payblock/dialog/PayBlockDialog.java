@@ -75,6 +75,7 @@ public class PayBlockDialog extends Dialog implements View.OnClickListener {
     private LinearLayout payInfoTitle;
     private ImageView payBlockDws;
     private boolean isStartPlay;
+    private boolean isDismissed;
     /**
      * type and tab start as "" so events sent before initTrackData never carry null for them.
      */
@@ -280,6 +281,7 @@ public class PayBlockDialog extends Dialog implements View.OnClickListener {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                isDismissed = true;
                 if (mAnimationBtn != null) {
                     mAnimationBtn.cancel();
                     mAnimationBtn = null;
@@ -397,7 +399,7 @@ public class PayBlockDialog extends Dialog implements View.OnClickListener {
     }
 
     public void payBlockData(PayBlockEntity payBlockEntity) {
-        if (payBlockEntity != null) {
+        if (payBlockEntity != null && !isDismissed) {
             isTrack = true;
             payBlockTitle.setText(payBlockEntity.getTitle());
             // At most three selling points are shown and any after the third are ignored. A null
