@@ -156,7 +156,7 @@ public class PayBlockEntity implements Serializable {
      * Static nested type, so instances exist without an outer PayBlockEntity. Primitive fields
      * default when unset: insuranceType reads 0 and toPay reads false.
      */
-    public static class WaitPayInfo {
+    public static class WaitPayInfo implements Serializable {
         /**
          * 待支付保单称呼
          */
