@@ -254,7 +254,7 @@ public class MainDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Loads user info for the non-first-start popup. The view is built only when the response has
-     * data and the item has a type. Failure is ignored, and the dialog stays pending and unshown.
+     * data and the item has a type. Failure clears the pending flag, and the dialog stays unshown.
      */
     private void getMainDialogMarketUserInfo() {
         DefaultService service = SDHttpClient.getInstance().createRetrofit(DefaultService.class);
@@ -274,7 +274,7 @@ public class MainDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onSDHttpError(Throwable throwable) {
-
+                isShow = false;
             }
         });
     }
@@ -1585,8 +1585,8 @@ public class MainDialog extends Dialog implements View.OnClickListener {
      */
     public void showEventFirstDialog(ADEntity adEntity, ADItem tag, MainDialogEntity entity, String adPositionId, int position) {
         // Event popups wait for the user-info request, and the layout is picked by the item type
-        // only after that request succeeds. A failed request, or a response without data, shows
-        // nothing and leaves isShow true.
+        // only after that request succeeds. A failed request shows nothing and clears isShow. A
+        // response without data shows nothing and leaves isShow true.
         if(tag == null || entity == null){
             return;
         }
@@ -1639,6 +1639,7 @@ public class MainDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onSDHttpError(Throwable throwable) {
+                isShow = false;
             }
         });
     }
