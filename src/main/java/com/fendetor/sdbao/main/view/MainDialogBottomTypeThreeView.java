@@ -267,6 +267,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
             // Each new data set starts from the first row, whatever child was showing before.
             viewFlipper.setDisplayedChild(0);
             if (mHandler != null) {
+                mHandler.removeMessages(MESSAGE_AUTO_FLIP);
                 mHandler.sendEmptyMessageDelayed(MESSAGE_AUTO_FLIP, TIME_INTERVAL_2000_MILLIS);
             }
         } else {
