@@ -83,13 +83,14 @@ public class MainDialogFriendListView extends ConstraintLayout {
     private final int MESSAGE_AUTO_FLIP = 10003;
     private Handler mHandler;
     private int nameLengthLimit = 3;
+    private int shownRowCount = 3;
 
     public MainDialogFriendListView(@NonNull Context context) {
         super(context);
         // Each flip posts EventMsg type 21, and onEvent answers type 21 by scheduling the next
         // flip. That loop keeps the rotation going until destroy() unregisters and clears the
-        // queue. Type 21 reaches every registered instance, so a flip in one instance schedules a
-        // flip in each of them.
+        // queue. Type 21 reaches every registered instance, so a flip in one instance reschedules
+        // the pending flip in each of them.
         mHandler = new Handler((Handler.Callback) msg -> {
             switch (msg.what) {
                 case MESSAGE_AUTO_FLIP:
@@ -166,7 +167,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
             }
             String friendTitle = "好友" + friendName + " 已成功完善保障";
             SpannableStringBuilder dataStyledBuilder = new SpannableStringBuilder(friendTitle);
-            int friendNameStartIndex = friendTitle.indexOf(friendName);
+            int friendNameStartIndex = friendTitle.indexOf(friendName, "好友".length());
             int friendNameEndIndex = friendNameStartIndex + friendName.length();
             ForegroundColorSpan colorSpanPhoneNumber = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67));
             dataStyledBuilder.setSpan(colorSpanPhoneNumber, friendNameStartIndex, friendNameEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -192,7 +193,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
             }
             String friendTitle = "好友" + friendName + " 已成功完善保障";
             SpannableStringBuilder dataStyledBuilder = new SpannableStringBuilder(friendTitle);
-            int friendNameStartIndex = friendTitle.indexOf(friendName);
+            int friendNameStartIndex = friendTitle.indexOf(friendName, "好友".length());
             int friendNameEndIndex = friendNameStartIndex + friendName.length();
             ForegroundColorSpan colorSpanPhoneNumber = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67));
             dataStyledBuilder.setSpan(colorSpanPhoneNumber, friendNameStartIndex, friendNameEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -218,7 +219,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
             }
             String friendTitle = "好友" + friendName + " 已成功完善保障";
             SpannableStringBuilder dataStyledBuilder = new SpannableStringBuilder(friendTitle);
-            int friendNameStartIndex = friendTitle.indexOf(friendName);
+            int friendNameStartIndex = friendTitle.indexOf(friendName, "好友".length());
             int friendNameEndIndex = friendNameStartIndex + friendName.length();
             ForegroundColorSpan colorSpanPhoneNumber = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67));
             dataStyledBuilder.setSpan(colorSpanPhoneNumber, friendNameStartIndex, friendNameEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -238,6 +239,11 @@ public class MainDialogFriendListView extends ConstraintLayout {
         // 为ViewFlipper的每个子视图添加呼吸动画
         for (int i = 0; i < viewFlipper.getChildCount(); i++) {
             View childView = viewFlipper.getChildAt(i);
+
+            Animator oldAnim = (Animator) childView.getTag(R.id.breath_anim);
+            if (oldAnim != null) {
+                oldAnim.cancel();
+            }
 
             // 呼吸动画：透明度+缩放组合
             ObjectAnimator breathAnim = ObjectAnimator.ofPropertyValuesHolder(
@@ -288,9 +294,13 @@ public class MainDialogFriendListView extends ConstraintLayout {
         viewFlipper.setInAnimation(slideInUp);
 
         // 显示下一个view
-        viewFlipper.showNext();
+        viewFlipper.setDisplayedChild((viewFlipper.getDisplayedChild() + 1) % shownRowCount);
         View newCurrentView = viewFlipper.getCurrentView();
         if (newCurrentView != null) {
+            Animator oldAnim = (Animator) newCurrentView.getTag(R.id.breath_anim);
+            if (oldAnim != null) {
+                oldAnim.cancel();
+            }
             ObjectAnimator breathAnim = ObjectAnimator.ofPropertyValuesHolder(
                     newCurrentView,
                     PropertyValuesHolder.ofFloat(View.ALPHA, 0.8f, 1.0f),
@@ -342,6 +352,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
         switch (msgEvent.getType()) {
             case 21:
                 if (mHandler != null) {
+                    mHandler.removeMessages(MESSAGE_AUTO_FLIP);
                     mHandler.sendEmptyMessageDelayed(MESSAGE_AUTO_FLIP, TIME_INTERVAL_2000_MILLIS);
                 }
                 break;
@@ -364,6 +375,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
         }
         viewFlipper.setVisibility(VISIBLE);
         int listSize = dataList.size();
+        shownRowCount = Math.min(listSize, 3);
         switch (listSize) {
             case 1:
                 itemClMarketFirst.setVisibility(VISIBLE);
@@ -393,6 +405,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
         viewFlipper.setDisplayedChild(0);
         if (mHandler != null) {
             // Starts the 2 s loop; each later flip is chained through EventMsg type 21.
+            mHandler.removeMessages(MESSAGE_AUTO_FLIP);
             mHandler.sendEmptyMessageDelayed(MESSAGE_AUTO_FLIP, TIME_INTERVAL_2000_MILLIS);
         }
     }
