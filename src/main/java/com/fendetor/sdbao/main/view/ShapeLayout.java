@@ -68,6 +68,7 @@ public class ShapeLayout extends RelativeLayout {
         canvas.saveLayer(roundRect, desPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas.restore();
+        canvas.restore();
     }
 
     public void init() {
