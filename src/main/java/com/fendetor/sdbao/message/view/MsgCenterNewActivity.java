@@ -185,8 +185,9 @@ public class MsgCenterNewActivity extends SdBaoNetActivity<MsgActiPresenter>
         super.setupTouchCloseKeyboard();
 
         // The first list load happens here. onNetConnect calls this method, so every reconnect
-        // reloads the current pageIndex.
+        // reloads from the first page.
         if (null != presenter) {
+            pageIndex = 1;
             presenter.getList(pageIndex);
 
             // Requested in parallel with the list, not after it arrives.
