@@ -312,18 +312,21 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
      * second. Any other location, or a null entity, hides both.
      */
     private void reqQuestionData(QuestionnaireEntity entity) {
+        if (!isAdded()) {
+            return;
+        }
         if (entity != null) {
             if (entity.getLocation() == 1) {
-                // isShown is true only when this view and all of its ancestors are visible, so if
-                // the page itself is hidden this branch is skipped.
-                if (mine_question_view2.isShown()) {
+                // The view's own visibility is checked, so the other view is hidden even while the
+                // page itself is hidden.
+                if (mine_question_view2.getVisibility() == View.VISIBLE) {
                     mine_question_view2.setVisibility(View.GONE);
-                    mine_question_view.unRegisterEventbus();
+                    mine_question_view2.unRegisterEventbus();
                 }
                 mine_question_view.setVisibility(View.VISIBLE);
                 mine_question_view.initView(getActivity(), getActivity(), entity, getParentFragmentManager(), "MineFragment",4);
             } else if (entity.getLocation() == 2) {
-                if (mine_question_view.isShown()) {
+                if (mine_question_view.getVisibility() == View.VISIBLE) {
                     mine_question_view.setVisibility(View.GONE);
                     mine_question_view.unRegisterEventbus();
                 }
