@@ -98,6 +98,7 @@ public class MineHelpListAdapter extends RecyclerView.Adapter<MineHelpListAdapte
                 // gives 1080 - 72 = 1008px.
                 int width = SDScreenUtils.getScreenWidth(mContext) 
                         - SDScreenUtils.dip2px(mContext, 24);
+                initMeasureTextView();
                 measureTextView.setMaxWidth(width);
                 
                 // 设置HTML文本
@@ -145,8 +146,8 @@ public class MineHelpListAdapter extends RecyclerView.Adapter<MineHelpListAdapte
             SpannableString spannableString = new SpannableString(result);
             // 应用粗体样式
             spannableString.setSpan(new StyleSpan(Typeface.BOLD),
-                    result.indexOf(contentPart),
-                    result.indexOf(contentPart) + contentPart.length(),
+                    startIndex,
+                    startIndex + contentPart.length(),
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         } else {
@@ -206,6 +207,8 @@ public class MineHelpListAdapter extends RecyclerView.Adapter<MineHelpListAdapte
             if (!TextUtils.isEmpty(entity.getCaseDetail())){
                 Spanned spanned = HtmlCompat.fromHtml(entity.getCaseDetail(), HtmlCompat.FROM_HTML_MODE_LEGACY, null, null);
                 holder.itemDetail.setText(spanned);
+            } else {
+                holder.itemDetail.setText("");
             }
             
             // 更新文本高度，确保所有item高度一致
