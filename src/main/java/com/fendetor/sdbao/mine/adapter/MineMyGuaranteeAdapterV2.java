@@ -201,6 +201,8 @@ public class MineMyGuaranteeAdapterV2 extends RecyclerView.Adapter<MineMyGuarant
         this.entityV2 = entityV2;
         if(entityV2 != null) {
             this.mList = entityV2.getRiskConfigInfoList();
+        } else {
+            this.mList = null;
         }
         // This forces a full rebind, so every bound row reports its exposure event again.
         notifyDataSetChanged();
