@@ -45,14 +45,18 @@ public class MineFamilyEntity implements Parcelable {
         // writeParcelable records the class name before the object, so the reader can find the
         // matching CREATOR. A null V1 round-trips as null.
         dest.writeParcelable(this.appMineFromTableVoV1, flags);
+        dest.writeParcelable(this.appMineFromTableVoV2, flags);
+        dest.writeString(this.hawValue);
     }
 
     /**
-     * readParcelable needs a class loader that can resolve MineFamilyEntityV1, so the class's own
-     * loader is passed rather than the framework default.
+     * readParcelable needs a class loader that can resolve MineFamilyEntityV1 and MineFamilyEntityV2,
+     * so each class's own loader is passed rather than the framework default.
      */
     protected MineFamilyEntity(Parcel in) {
         this.appMineFromTableVoV1 = in.readParcelable(MineFamilyEntityV1.class.getClassLoader());
+        this.appMineFromTableVoV2 = in.readParcelable(MineFamilyEntityV2.class.getClassLoader());
+        this.hawValue = in.readString();
     }
 
     public static final Parcelable.Creator<MineFamilyEntity> CREATOR = new Parcelable.Creator<MineFamilyEntity>() {
