@@ -200,6 +200,7 @@ public class MineFamilyInsuranceItemEntityV2 implements Parcelable{
         dest.writeString(this.cardDescHighlight);
         dest.writeString(this.buttonUrl);
         dest.writeString(this.linkUrl);
+        dest.writeString(this.safeDeadline);
     }
 
     /**
@@ -223,5 +224,6 @@ public class MineFamilyInsuranceItemEntityV2 implements Parcelable{
         this.cardDescHighlight = in.readString();
         this.buttonUrl = in.readString();
         this.linkUrl = in.readString();
+        this.safeDeadline = in.readString();
     }
 }
