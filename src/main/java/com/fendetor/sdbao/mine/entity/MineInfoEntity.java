@@ -129,6 +129,7 @@ public class MineInfoEntity implements Parcelable {
         dest.writeTypedList(this.orderServiceList);
         dest.writeTypedList(this.myServiceList);
         dest.writeParcelable(this.staticInfo, flags);
+        dest.writeParcelable(this.insuranceData, flags);
     }
 
     protected MineInfoEntity(Parcel in) {
@@ -145,5 +146,6 @@ public class MineInfoEntity implements Parcelable {
         this.myServiceList = in.createTypedArrayList(MyServiceList.CREATOR);
         // The same class loader rule as for userInfo applies to staticInfo.
         this.staticInfo = in.readParcelable(StaticInfoEntity.class.getClassLoader());
+        this.insuranceData = in.readParcelable(InsuranceEntity.class.getClassLoader());
     }
 }
