@@ -60,7 +60,7 @@ public class StaticInfoEntity implements Parcelable {
     private String sdbMailbox;
 
     /**
-     * Nine values are read in the order writeToParcel writes them. claimCaseJumpType is the single
+     * Ten values are read in the order writeToParcel writes them. claimCaseJumpType is the single
      * int and comes second, so it must stay between claimCaseJumpUrl and companyOverviewImgUrl on
      * both sides.
      */
@@ -76,6 +76,7 @@ public class StaticInfoEntity implements Parcelable {
         videoDetailsUrl = in.readString();
         feedbackSuggestionsUrl = in.readString();
         sdbMailbox = in.readString();
+        claimCaseList = in.readArrayList(ClaimCaseListEntity.class.getClassLoader());
     }
 
     /**
@@ -101,6 +102,7 @@ public class StaticInfoEntity implements Parcelable {
         dest.writeString(videoDetailsUrl);
         dest.writeString(feedbackSuggestionsUrl);
         dest.writeString(sdbMailbox);
+        dest.writeList(claimCaseList);
     }
 
     /**
