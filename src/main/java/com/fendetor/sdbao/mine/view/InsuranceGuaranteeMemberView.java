@@ -121,13 +121,17 @@ public class InsuranceGuaranteeMemberView extends RelativeLayout implements Insu
             }
         } else {
             memberList.clear();
-            memberList = minePageExtendEntity.getMemberList();
+            if (minePageExtendEntity.getMemberList() != null) {
+                memberList.addAll(minePageExtendEntity.getMemberList());
+            }
         }
         final PlusFamilyAreaDTO plusFamilyAreaDTO = minePageExtendEntity.getPlusFamilyArea();
         // Nothing is rebound when there are no members, so the previous content stays on screen.
         if (insuranceAdapter != null && memberList != null && memberList.size() > 0) {
             //不足4个，应该写为头像
-            if (memberList.size() < 4) {
+            if (plusFamilyAreaDTO == null) {
+                rlInsuranceHeaderPlusIcon.setVisibility(GONE);
+            } else if (memberList.size() < 4) {
                 // A synthetic entry built from the plus area puts the add action inside the list,
                 // so 3 members become 4 items. The separate add icon is hidden to avoid showing it
                 // twice.
@@ -159,7 +163,7 @@ public class InsuranceGuaranteeMemberView extends RelativeLayout implements Insu
             insuranceAdapter.setData(memberList);
 
             // Each bind replaces the listener, so a click opens the URL from the most recent data.
-            final String appUrl = plusFamilyAreaDTO.getAppUrl();
+            final String appUrl = plusFamilyAreaDTO == null ? null : plusFamilyAreaDTO.getAppUrl();
             rlInsuranceHeaderPlusIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
