@@ -361,7 +361,15 @@ public class MineMyGuaranteeView extends FrameLayout implements View.OnClickList
             this.mTabLayout.removeAllTabs();
             // A fresh layout manager is set on every call.
             this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            final List<MineFamilyItemEntityV2> familyList = entityV2.getFamilyManageInfoList();
+            // Null members are dropped so tab positions match indexes in this list.
+            final List<MineFamilyItemEntityV2> familyList = new ArrayList<>();
+            if (entityV2.getFamilyManageInfoList() != null) {
+                for (MineFamilyItemEntityV2 member : entityV2.getFamilyManageInfoList()) {
+                    if (member != null) {
+                        familyList.add(member);
+                    }
+                }
+            }
             // With a null or empty list, no tabs, adapter or tab listener are created, but
             // see-more is still wired.
             if (familyList != null && familyList.size() > 0) {
@@ -370,8 +378,8 @@ public class MineMyGuaranteeView extends FrameLayout implements View.OnClickList
                     if (entity != null) {
                         MineMyGuaranteeTabView tabView = new MineMyGuaranteeTabView(mContext);
                         if (i == 0) {
-                            // The adapter is created only from the entity at index 0. If that
-                            // entry is null, mAdapter stays as it was.
+                            // The adapter is created only from the entity at index 0, the first
+                            // non-null member.
                             mAdapter = new MineMyGuaranteeAdapter(mContext, entity);
                             mRecyclerView.setAdapter(mAdapter);
                             // Only the first tab gets setSpacing.
