@@ -208,10 +208,10 @@ public class MineMyGuaranteeViewV2 extends FrameLayout {
                         SDTrackData.buryPointClick("127179", getTabTrackParams(mineFamilyItemEntity.getTabType(), null));
                     } else {
                         myGuaranteeV1.setVisibility(View.GONE);
-                        myGuaranteeV2.setVisibility(View.VISIBLE);
-                        // With a null or empty info list the V2 block is still shown, and the
-                        // adapter keeps whatever it last held.
+                        myGuaranteeV2.setVisibility(View.GONE);
+                        // With a null or empty info list the V2 block stays hidden.
                         if (mineFamilyItemEntity.getFamilyManageInfoList() != null && mineFamilyItemEntity.getFamilyManageInfoList().size() > 0) {
+                            myGuaranteeV2.setVisibility(View.VISIBLE);
                             // The adapter is created once and reused through refreshData on later
                             // tab switches.
                             if (null == mAdapter) {
