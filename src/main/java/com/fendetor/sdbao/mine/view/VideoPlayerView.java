@@ -63,6 +63,8 @@ public class VideoPlayerView extends ConstraintLayout {
     private boolean isPlaying = false;
     private boolean isFinish = false;
     private boolean isMuted = false;
+    private boolean isStopped = false;
+    private String mVideoUrl;
 
     private Context context;
 
@@ -137,6 +139,7 @@ public class VideoPlayerView extends ConstraintLayout {
                     ivCover.setVisibility(VISIBLE);
                     if (mVodPlayer != null) {
                         mVodPlayer.stopPlay(true);
+                        isStopped = true;
                     }
                     initBottomControlView();
 
@@ -268,6 +271,8 @@ public class VideoPlayerView extends ConstraintLayout {
             mVodPlayer.setAutoPlay(false);
             mVodPlayer.enableHardwareDecode(true);
             mVodPlayer.setBitrateIndex(-1);
+            mVideoUrl = url;
+            isStopped = false;
 
             // The controls are reset only when startPlay returns 0. Any other result leaves the
             // current UI as it is.
@@ -302,6 +307,7 @@ public class VideoPlayerView extends ConstraintLayout {
             ivCover.setVisibility(VISIBLE);
             if (mVodPlayer != null) {
                 mVodPlayer.stopPlay(true);
+                isStopped = true;
             }
         }
     }
@@ -339,7 +345,13 @@ public class VideoPlayerView extends ConstraintLayout {
             return;
         }
         try {
-            mVodPlayer.resume();
+            if (isStopped && !TextUtils.isEmpty(mVideoUrl)) {
+                mVodPlayer.setAutoPlay(true);
+                mVodPlayer.startPlay(mVideoUrl);
+                isStopped = false;
+            } else {
+                mVodPlayer.resume();
+            }
             isPlaying = true;
             updatePlayPauseButton(true);
         } catch (Exception e) {
