@@ -153,6 +153,9 @@ public class PaySuccessActivity extends SdBaoBaseActivity implements PaySuccessC
             // The pulse animation starts only when huxi is exactly "true". It is kept so onDestroy
             // can cancel it.
             if (TextUtils.equals(mAdItem.getHuxi(), "true")) {
+                if (mAnimation != null) {
+                    mAnimation.cancel();
+                }
                 mAnimation = AnimationUtil.startPaySuccessAnimation(mAdButton);
             }
             loadHeadImg();
@@ -400,15 +403,15 @@ public class PaySuccessActivity extends SdBaoBaseActivity implements PaySuccessC
 
     @Override
     public void resPaySuccessData(PaySuccessEntity entity) {
-        // Counts every reply, including ones from the later polling, so once the second reply has
-        // come a null entity goes straight to the error branch.
+        // Counts every reply, including ones from the later polling. Once the second reply has
+        // come, a null entity goes to the error branch unless an entity is already shown.
         mReqSuccessDataCount++;
 
         if (entity == null) {
             // After two empty replies the error page is shown. Apollo and the enum lookup are
             // still requested, with a bare key and an empty product number, so their callbacks run
             // and the ad counter can reach five.
-            if (mReqSuccessDataCount >= 2) {//请求两次数据失败
+            if (mReqSuccessDataCount >= 2 && mPaySuccessEntity == null) {//请求两次数据失败
                 refreshDetailUI(false);
                 if (mApolloPresenter != null) {
                     mApolloPresenter.reqApolloData("oss_insure_");
