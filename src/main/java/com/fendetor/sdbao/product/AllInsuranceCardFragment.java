@@ -106,16 +106,18 @@ public class AllInsuranceCardFragment extends SdBaoBaseFragment {
         try {
             if (!TextUtils.isEmpty(saleListBean.getSaleContent())) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(saleListBean.getSaleContent());
-                // If the content has no "起", indexOf gives -1 and setSpan rejects that end. The
-                // catch below swallows it, so tvCostPerformance is then never given this text.
+                // If the content has no "起", indexOf gives -1 and the text is shown without the
+                // size and bold spans.
                 // Example: "100元起" has "起" at 4, so "100元" (chars 0–3) is bold at 18sp and "起"
                 // keeps the default style.
                 int fuhaoPosition = saleListBean.getSaleContent().indexOf("起");
                 // getDimension returns pixels, which AbsoluteSizeSpan(int) expects.
                 AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.sp_18));
                 StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-                spannableStringBuilder.setSpan(absoluteSizeSpan, 0, fuhaoPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(styleSpan, 0, fuhaoPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (fuhaoPosition >= 0) {
+                    spannableStringBuilder.setSpan(absoluteSizeSpan, 0, fuhaoPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(styleSpan, 0, fuhaoPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 tvCostPerformance.setText(spannableStringBuilder);
             }
         } catch (Exception e) {
