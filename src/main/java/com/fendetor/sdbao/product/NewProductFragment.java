@@ -428,7 +428,8 @@ public class NewProductFragment extends SdBaoBaseFragment implements NetContract
         if (mTabList != null && mTabList.size() > 0) {
             boolean find = false;
             for (int i = 0; i < mTabList.size(); i++) {
-                if (mTabList.get(i) != null && productName.contains(mTabList.get(i).getCategoryName())) {
+                if (mTabList.get(i) != null && mTabList.get(i).getCategoryName() != null
+                        && productName.contains(mTabList.get(i).getCategoryName())) {
                     find = true;
                     onSelectTab(i, id);
                     break;
