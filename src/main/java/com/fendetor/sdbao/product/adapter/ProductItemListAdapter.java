@@ -240,6 +240,8 @@ public class ProductItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             labelLayoutParams.height = SDScreenUtils.dip2px(mContext, middleOneLabelStyle.getStyleHeight()) / 2;
                             labelLayoutParams.width = SDScreenUtils.dip2px(mContext, middleOneLabelStyle.getStyleWidth()) / 2;
                             Glide.with(mContext).load(middleOneLabelStyle.getStyleImageUrl()).into(itemHolder.itemTopLabel);
+                        } else {
+                            itemHolder.itemTopLabel.setVisibility(View.GONE);
                         }
                     } else {
                         itemHolder.itemTopLabel.setVisibility(View.GONE);
@@ -617,7 +619,11 @@ public class ProductItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         itemHolder.item_short.setVisibility(View.GONE);
                     }
+                } else {
+                    itemHolder.item_short.setVisibility(View.GONE);
                 }
+            } else {
+                itemHolder.item_short.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
             itemHolder.item_short.setVisibility(View.GONE);
@@ -731,6 +737,12 @@ public class ProductItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * adapter only after a notify call.
      */
     public void setProductData(List<Object> productItemEntityList) {
+        for (CountDownTimer timer : countDownMap.values()) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        countDownMap.clear();
         this.mList = productItemEntityList;
         notifyDataSetChanged();
     }
