@@ -97,10 +97,13 @@ public class ProductItemFragment extends SdBaoBaseFragment<ProductItemPresenter>
             }
 
             mList.add(productEntity);
+            productEntity.setListStartPosition(endPosition);
+            endPosition++;
             if (productEntity.getProductData() != null) {
-                productEntity.setListStartPosition(endPosition);
-                endPosition += (productEntity.getProductData().size() +1);
-                productEntity.setListEndPosition(endPosition);
+                endPosition += productEntity.getProductData().size();
+            }
+            productEntity.setListEndPosition(endPosition);
+            if (productEntity.getProductData() != null) {
 
                 for (int j = 0; j < productEntity.getProductData().size(); j++) {
                     ProductItemEntity productItemEntity = productEntity.getProductData().get(j);
@@ -521,6 +524,9 @@ public class ProductItemFragment extends SdBaoBaseFragment<ProductItemPresenter>
 
     @Override
     public void resViewQuestionnaire(QuestionnaireEntity questionnaireEntity) {
+        if (!isAdded()) {
+            return;
+        }
         if (mAdapter != null) {
             mAdapter.setQuestionData(questionnaireEntity, getParentFragmentManager());
         }
