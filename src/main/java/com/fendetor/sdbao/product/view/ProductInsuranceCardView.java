@@ -256,8 +256,8 @@ public class ProductInsuranceCardView extends ConstraintLayout {
             initTabLayout();
 
 
-        } else if ((insuranceCardEntity.getInsuranceCardVos() != null && insuranceCardEntity.getInsuranceCardVos().size() == 1)
-                || insuranceCardEntity.getCardList() == null) {
+        } else if (insuranceCardEntity.getInsuranceCardVos() != null && (insuranceCardEntity.getInsuranceCardVos().size() == 1
+                || (insuranceCardEntity.getCardList() == null && insuranceCardEntity.getInsuranceCardVos().size() > 0))) {
 
             singleCardLayout.setVisibility(VISIBLE);
             allInsuranceCardLayout.setVisibility(GONE);
@@ -359,8 +359,8 @@ public class ProductInsuranceCardView extends ConstraintLayout {
             if (!TextUtils.isEmpty(saleListBean.getSaleContent())) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(saleListBean.getSaleContent());
 
-                // Text before "起" is enlarged and bold: "99元起" styles "99元". Without "起" the index
-                // is -1 and setSpan throws; the catch then leaves the earlier text in place.
+                // Text before "起" is enlarged and bold: "99元起" styles "99元". Without "起" the text
+                // is shown unstyled.
                 int priceIndex = saleListBean.getSaleContent().indexOf("起");
 
                 // getDimension returns pixels, which matches AbsoluteSizeSpan's int constructor.
@@ -368,8 +368,10 @@ public class ProductInsuranceCardView extends ConstraintLayout {
 
                 StyleSpan priceTextStyleSpan = new StyleSpan(Typeface.BOLD);
 
-                spannableString.setSpan(priceTextSizeSpan, 0, priceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(priceTextStyleSpan, 0, priceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (priceIndex > 0) {
+                    spannableString.setSpan(priceTextSizeSpan, 0, priceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(priceTextStyleSpan, 0, priceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
 
                 costPerformance.setText(spannableString);
             }
