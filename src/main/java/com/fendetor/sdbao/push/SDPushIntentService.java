@@ -31,7 +31,7 @@ public class SDPushIntentService extends GTIntentService {
 
     public static final String TAG = "native_push";
     /**
-     * Used both as the PendingIntent request code and as the notification id.
+     * Not used for posting: each push has its own random id for the notification and PendingIntent.
      */
     private static int PUSH_NOTIFICATION_ID = 0;
 
@@ -129,9 +129,9 @@ public class SDPushIntentService extends GTIntentService {
             appPushBean.setPathUrl(pushVo.url);
             resultIntent.putExtra(Constants.PUSH_DATA, appPushBean);
             Log.i(TAG, "+++++++++++++++++++++++++++++++notify putExtra" + data);
-            // With a fixed request code, FLAG_CANCEL_CURRENT cancels the earlier PendingIntent so
-            // the new one carries this push's extras rather than stale ones.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, PUSH_NOTIFICATION_ID, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Each push has its own request code, and FLAG_CANCEL_CURRENT ensures the PendingIntent
+            // carries this push's extras rather than stale ones.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(resultPendingIntent);
             // 用户点击后自动消失
             builder.setAutoCancel(true);
@@ -142,8 +142,8 @@ public class SDPushIntentService extends GTIntentService {
                 notifyMgr.createNotificationChannel(new NotificationChannel(Constants.PUSH_TAG, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             }
 
-            // Posting with the same id replaces any notification already shown under it.
-            notifyMgr.notify(PUSH_NOTIFICATION_ID, notification);
+            // Each push gets its own id, so an earlier notification stays until it is tapped.
+            notifyMgr.notify(notifyId, notification);
         }
     }
 }

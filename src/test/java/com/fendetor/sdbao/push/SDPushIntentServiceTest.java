@@ -59,16 +59,9 @@ public class SDPushIntentServiceTest {
     @Test
     public void backgroundPayloadShowsANotificationThatOpensMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // screens left open by other tests in this process are not counted: the app's last
-        // screen goes to the background
-        Field started = ActivityLifecycleManager.class.getDeclaredField("count");
-        started.setAccessible(true);
-        started.set(ActivityLifecycleManager.getInstance(), 0);
-        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        toBackground();
 
-        String payload = "{\"msgId\":\"gt-1\",\"title\":\"保单续保提醒\",\"content\":\"您的保单即将到期\",\"url\":\"" + URL + "\"}";
-        Robolectric.buildService(SDPushIntentService.class, new Intent(GTIntentService.ACTION_MESSAGE_DATA)
-                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload.getBytes(StandardCharsets.UTF_8))).create().startCommand(0, 1);
+        push("{\"msgId\":\"gt-1\",\"title\":\"保单续保提醒\",\"content\":\"您的保单即将到期\",\"url\":\"" + URL + "\"}");
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Looper.await(() -> shadowOf(manager).size() == 1);
@@ -79,5 +72,29 @@ public class SDPushIntentServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(URL, ((AppPushBean) opened.getParcelableExtra("push_data")).getPathUrl());
+    }
+
+    @Test
+    public void aSecondPushKeepsTheFirstNotification() throws Exception {
+        toBackground();
+
+        push("{\"msgId\":\"gt-1\",\"title\":\"保单续保提醒\",\"content\":\"您的保单即将到期\",\"url\":\"" + URL + "\"}");
+        push("{\"msgId\":\"gt-2\",\"title\":\"理赔进度\",\"content\":\"您的理赔已受理\",\"url\":\"" + URL + "\"}");
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Looper.await(() -> shadowOf(manager).size() == 2);
+    }
+
+    /** Screens left open by other tests in this process are not counted: the app's last screen goes to the background. */
+    private static void toBackground() throws Exception {
+        Field started = ActivityLifecycleManager.class.getDeclaredField("count");
+        started.setAccessible(true);
+        started.set(ActivityLifecycleManager.getInstance(), 0);
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+    }
+
+    private static void push(String payload) {
+        Robolectric.buildService(SDPushIntentService.class, new Intent(GTIntentService.ACTION_MESSAGE_DATA)
+                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload.getBytes(StandardCharsets.UTF_8))).create().startCommand(0, 1);
     }
 }
