@@ -524,6 +524,14 @@ public class QuestionnaireFragment extends FrameLayout {
                 SDTrackData.buryPointClick("128579", params);
 
                 if (questionnaireEntity.getQuestionDetailsInfos().size() <= 1) {
+                    if (questionDetailsInfosEntity.getQuestionType() == 5) {
+                        subAnswerEntities.clear();
+                        SubAnswerEntity subAnswerEntity = new SubAnswerEntity();
+                        subAnswerEntity.setValue(editQuestionAnswerText.getText().toString());
+                        subAnswerEntities.add(subAnswerEntity);
+                        submitAnswerEntity.setSubAnswerList(subAnswerEntities);
+                    }
+                    submitAnswerEntityList.clear();
                     submitAnswerEntityList.add(submitAnswerEntity);
 
                     HashMap map = new HashMap();

@@ -51,7 +51,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w400dp-h1400dp")
 public class QuestionnaireFragmentTest {
 
-    private static final String SUBMIT = "/api/sdb/user/app/questionnaire/collection/submit-questionnaire";
+    static final String SUBMIT = "/api/sdb/user/app/questionnaire/collection/submit-questionnaire";
     private static final String QUESTIONNAIRE = "/api/sdb/user/app/questionnaire/collection/get-questionnaire";
     private static final String PRODUCTS = "/api/sdb/cms/product/fetchProductV4";
 
@@ -262,7 +262,7 @@ public class QuestionnaireFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String values(JsonArray sent, String questionCode) {
+    static String values(JsonArray sent, String questionCode) {
         for (int i = 0; i < sent.size(); i++) {
             JsonObject entry = sent.get(i).getAsJsonObject();
             if (questionCode.equals(entry.get("questionCode").getAsString())) {
@@ -274,7 +274,7 @@ public class QuestionnaireFragmentTest {
         return null;
     }
 
-    private static QuestionnaireEntity bank(String name) {
+    static QuestionnaireEntity bank(String name) {
         JsonObject banks = JsonParser.parseString(StubServer.data("questionnaire/questionnaires")).getAsJsonObject().getAsJsonObject("banks");
         return new Gson().fromJson(banks.get(name), QuestionnaireEntity.class);
     }
