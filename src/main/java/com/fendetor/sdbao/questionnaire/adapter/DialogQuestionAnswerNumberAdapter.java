@@ -90,9 +90,8 @@ public class DialogQuestionAnswerNumberAdapter extends BaseQuickAdapter<AnswerLi
                     setmNumberPosition(currPosition,oldPosition,true);
                 }
 
-                // By now oldNumberPosition holds the pre-click choice. If it matches this row, the
-                // click undid that choice, so the entity records -1.
-                if(oldNumberPosition == holder.getLayoutPosition()){
+                // If the click deselected this row, the entity records -1.
+                if(!isSelect){
                     mEntity.setNumberPosition(-1);
                 }else{
                     mEntity.setNumberPosition(currPosition);
