@@ -54,6 +54,8 @@ public class DialogQuestionAnswerRadioAdapter extends BaseQuickAdapter<AnswerLis
           // Positions 0 and 1 form the first row, so only they get the top spacing.
           if(holder.getLayoutPosition() == 0 || holder.getLayoutPosition() == 1 ){
                layoutParams.topMargin = DensityUtils.dp2px(18);
+          }else{
+               layoutParams.topMargin = 0;
           }
 
           tv_question_btn.setText(item.getValue());
