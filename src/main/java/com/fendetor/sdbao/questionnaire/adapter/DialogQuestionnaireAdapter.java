@@ -141,7 +141,8 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                 GridLayoutManager mManager = new GridLayoutManager(mContext, 2);
                 final ArrayList<SubAnswerEntity> mList = new ArrayList<>();
                 rv_radio.setLayoutManager(mManager);
-                rv_radio.addItemDecoration(new ItemDecoration(mContext, 0, DensityUtils.dp2px(2),
+                if (rv_radio.getItemDecorationCount() == 0)
+                    rv_radio.addItemDecoration(new ItemDecoration(mContext, 0, DensityUtils.dp2px(2),
                         DensityUtils.dp2px(2)));
                 final DialogQuestionAnswerRadioAdapter adapter = new DialogQuestionAnswerRadioAdapter(R.layout.item_questionnaire_radio, item.getAnswerList(), item.getQuestionCode());
                 rv_radio.setAdapter(adapter);
@@ -194,6 +195,10 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                     mAdapter.getmPositionList().clear();
 
                 mAdapter.setmPositionList(item.getMultiplePositions());//记录选择的条目
+                for (int i = 0; i < mEntity.size(); i++) {
+                    if (mEntity.get(i).getQuestionCode().equals(entity.getQuestionCode()) && mEntity.get(i).getSubAnswerList() != null)
+                        list.addAll(mEntity.get(i).getSubAnswerList());
+                }
                 mAdapter.setItemSelectClick(new DialogQuestionAnswerMultipleAdapter.setItemSelectClick() {
                     @Override
                     public void onItemClick(boolean isSelect, boolean itemChanged, AnswerListEntity answerListEntity) {
@@ -206,6 +211,10 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                                         mEntity.remove(i);
                                     }
                                 }
+                            }
+                            for (int i = list.size() - 1; i >= 0; i--) {
+                                if (list.get(i).getValue().equals(answerListEntity.getValue()))
+                                    list.remove(i);
                             }
                             SubAnswerEntity subAnswerEntity = new SubAnswerEntity();
                             subAnswerEntity.setValue(answerListEntity.getValue());//多选的答案的值，如：是 / 否，都属于 value
@@ -349,13 +358,17 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
 
                 // Restores text that was typed before the adapter was rebuilt, and records it as
                 // this question's answer right away.
-                if (fragmentQuestionCode.equals(item.getQuestionCode()) && mEdTextView != null) {
+                if (fragmentQuestionCode != null && fragmentQuestionCode.equals(item.getQuestionCode()) && mEdTextView != null) {
                     etContent.setText(mEdTextView);
                     tvTextSize.setText(mEdTextView.length() + "/100");
                     final SubAnswerEntity subAnswerEntities = new SubAnswerEntity();
                     subAnswerEntities.setValue(etContent.getText().toString());//更新赋值问题答案，再次进入编辑充填内容不需要重新写
                     wordsList.add(subAnswerEntities);
                     wordsAnswerEntity.setSubAnswerList(wordsList);
+                    for (int i = mEntity.size() - 1; i >= 0; i--) {
+                        if (mEntity.get(i).getQuestionCode().equals(wordsAnswerEntity.getQuestionCode()))
+                            mEntity.remove(i);
+                    }
                     mEntity.add(wordsAnswerEntity);
                 } else if (isAddText) {//新增加
                     mEntity.add(wordsAnswerEntity);
@@ -436,7 +449,10 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                 // the screen counts as the keyboard being open. For example, with a 1920 px screen
                 // the threshold is 320, and a visible frame of 1100 gives a gap of 820, so the
                 // keyboard counts as shown.
-                ll_question_item.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                Object oldLayoutListener = ll_question_item.getTag(R.id.ll_question_item);
+                if (oldLayoutListener instanceof ViewTreeObserver.OnGlobalLayoutListener)
+                    ll_question_item.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) oldLayoutListener);
+                ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -486,7 +502,9 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                             lastKeyboardShown[0] = isKeyboardShown[0];//保存当前状态
                         }
                     }
-                });
+                };
+                ll_question_item.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                ll_question_item.setTag(R.id.ll_question_item, layoutListener);
 
                 // The text question is optional, so the required star is hidden and the prompt
                 // reads optional.
