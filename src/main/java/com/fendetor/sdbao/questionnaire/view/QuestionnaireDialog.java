@@ -178,7 +178,7 @@ public class QuestionnaireDialog extends BaseDialogFragment {
                     public void onSDHttpSuccess(SDResult<Boolean> result) {
                         // Only a true result dismisses the dialog. Otherwise the server message is
                         // shown and the answers stay as they are.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             // Locations 1, 2 and 4 each post their own event. Any other location
                             // posts nothing before the toast.
                             if (dialogLocation != 0) {
