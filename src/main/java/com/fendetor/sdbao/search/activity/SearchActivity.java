@@ -306,7 +306,7 @@ public class SearchActivity
                 if (mSearchEdit != null && TextUtils.isEmpty(mSearchEdit.getText().toString().trim())) {
                     // Set before setText, whose listener fires immediately and would otherwise
                     // start an association request.
-                    isClickAssociation = true;
+                    isClickAssociation = !TextUtils.isEmpty(hintText);
                     mSearchEdit.setText(hintText);
                 }
                 BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
@@ -358,7 +358,7 @@ public class SearchActivity
 
         //首先判断editText是否为空，如果editText为空，则用默认的editText
         if (mSearchEdit != null && TextUtils.isEmpty(mSearchEdit.getText().toString().trim())) {
-            isClickAssociation = true;
+            isClickAssociation = !TextUtils.isEmpty(hintText);
             mSearchEdit.setText(hintText);
         }
         // Still empty here when hintText was null or empty, for example before hot search data
