@@ -2,6 +2,7 @@ package com.fendetor.sdbao.search.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class SearchHotInsuranceAdapter extends RecyclerView.Adapter<SearchHotIns
             int i = position + 1;
             // Only the first row has no top margin, so spacing appears between rows but not above
             // the list.
+            holder.mSortText.setTextColor(holder.mSortTextColor);
             if (position == 0) {
                 // 设置recyclerView item的外边距
                 linearLayoutParams.topMargin = 0;
@@ -131,12 +133,14 @@ public class SearchHotInsuranceAdapter extends RecyclerView.Adapter<SearchHotIns
         private TextView mOrderTitle;
         private TextView mOrderDesc;
         private TextView mOrderInsure;
+        private ColorStateList mSortTextColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             mSortLayout = itemView.findViewById(R.id.item_search_hot_order_insurance_sort_layout);
             mLayout = itemView.findViewById(R.id.item_search_hot_order_insurance_layout);
             mSortText = itemView.findViewById(R.id.item_search_hot_order_insurance_sort_text);
+            mSortTextColor = mSortText.getTextColors();
             mOrderTitle = itemView.findViewById(R.id.item_search_hot_order_insurance_title);
             mOrderDesc = itemView.findViewById(R.id.item_search_hot_order_insurance_desc);
             mOrderInsure = itemView.findViewById(R.id.item_search_hot_order_insurance_selling);
