@@ -1,6 +1,7 @@
 package com.fendetor.sdbao.search.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,6 +63,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
             int i = position + 1;
             // Only the first row has no top margin, so spacing appears between rows but not above
             // the list.
+            holder.mSortText.setTextColor(holder.mSortTextDefaultColors);
             if (position == 0) {
                 // 设置recyclerView item的外边距
                 linearLayoutParams.topMargin = 0;
@@ -143,6 +145,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
         private TextView mOrderDesc;
         private TextView mOrderNumber;
         private TextView mOrderInsure;
+        private ColorStateList mSortTextDefaultColors;
 
         public ViewHold(@NonNull View itemView) {
             super(itemView);
@@ -153,6 +156,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
             mOrderDesc = itemView.findViewById(R.id.item_search_hot_order_desc);
             mOrderNumber = itemView.findViewById(R.id.item_search_hot_order_number);
             mOrderInsure = itemView.findViewById(R.id.item_search_hot_order_insure);
+            mSortTextDefaultColors = mSortText.getTextColors();
         }
     }
 }
