@@ -76,7 +76,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                     new SDHttpCallback<SDResult<List<SearchHotEntity>>>() {
                         @Override
                         public void onSDHttpError(Throwable throwable) {
-                            view.resAssociationList(null);
+                            view.resHotSearch(null);
                         }
 
                         @Override
@@ -84,7 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                             if (sdResult != null && sdResult.getCode() == 0) {
                                 view.resHotSearch(sdResult.getData());
                             } else {
-                                view.resAssociationList(null);
+                                view.resHotSearch(null);
                             }
                         }
                     }
