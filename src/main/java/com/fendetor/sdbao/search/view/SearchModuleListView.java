@@ -92,6 +92,7 @@ public class SearchModuleListView extends FrameLayout {
     private SearchHotInsuranceAdapter searchHotInsuranceAdapter;
     //热词key集合
     private ArrayList<String> mSearchHotTextList;
+    private List<SearchHotEntity> mSearchHotList;
 
     private Context mContext;
 
@@ -196,6 +197,7 @@ public class SearchModuleListView extends FrameLayout {
                 mSearchHotTextList = new ArrayList<>();
             }
             mSearchHotTextList.clear();
+            mSearchHotList = list;
             // i <= count keeps indices 0 to 5, so at most six keywords are shown. A list of ten
             // shows its first six.
             int count = 5;
@@ -209,6 +211,7 @@ public class SearchModuleListView extends FrameLayout {
                 searchHotAdapter.setOnItemClick(new SearchHistoryAdapter.setOnItemClick() {
                     @Override
                     public void onItemClick(String keyword, int position) {
+                        List<SearchHotEntity> list = mSearchHotList;
                         // A click reports a tracking event and opens the jump URL, but only for
                         // entries with a non-empty jump URL. Other entries do nothing.
                         if (list.get(position) != null && !TextUtils.isEmpty(list.get(position).getJumpUrl())) {
