@@ -238,7 +238,7 @@ public class NewUserWelfareActivity extends SdBaoBaseActivity {
 
                 @Override
                 public void onSDHttpError(Throwable throwable) {
-
+                    SdToast.showNormal(getString(R.string.text_data_fail));
                 }
             });
         }
