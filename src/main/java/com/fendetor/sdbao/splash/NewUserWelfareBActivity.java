@@ -309,9 +309,8 @@ public class NewUserWelfareBActivity extends SdBaoBaseActivity{
 
                 @Override
                 public void countDownFinish() {
-                    // Picks slot 0, 1 or 2. With fewer list entries than the chosen index,
-                    // jumpForAD only shows the failure toast.
-                    int index = new Random().nextInt(3);
+                    // Picks one of the first three slots present in the list.
+                    int index = new Random().nextInt(Math.min(3, mNewUserWelfareEntity.getGiftList().size()));
                     jumpForAD(index);
                 }
             });
