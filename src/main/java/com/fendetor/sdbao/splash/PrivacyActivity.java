@@ -195,9 +195,9 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
         if (savedInstanceState != null) {
             onRestoreState(savedInstanceState);
         }
-        this.homeView = getLayoutInflater().inflate(getLayoutId(), baseLayout, false);
-        baseLayout.addView(this.homeView);
         if (getLayoutId() != 0) {
+            this.homeView = getLayoutInflater().inflate(getLayoutId(), baseLayout, false);
+            baseLayout.addView(this.homeView);
             onPreBind();
             // Binding looks up ids in the activity window, so it must come after homeView is
             // added.
@@ -301,7 +301,9 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
         }
         if (!CollectionUtil.isArrayEmpty(this.subViews)) {
             for (BaseView baseView : this.subViews) {
-                baseView.detachPresenter();
+                if (baseView != null) {
+                    baseView.detachPresenter();
+                }
             }
             this.subViews = null;
         }
