@@ -625,7 +625,7 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
         if (!TextUtils.isEmpty(brand)) {
             brand = brand.toUpperCase();
         }
-        if (!SdBaoApplication.hasBeenInstalled && TextUtils.equals(brand, "OPPO")) {
+        if (isShowProtocClick && TextUtils.equals(brand, "OPPO")) {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -803,7 +803,9 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
         @Override
         public void onFinish() {
             //上报广告
-            buryAdTime();
+            if (mAdStartTime != 0) {
+                buryAdTime();
+            }
             goToMain();
         }
 
