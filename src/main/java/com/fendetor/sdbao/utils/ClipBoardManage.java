@@ -125,7 +125,8 @@ public class ClipBoardManage {
             String formatStr = clipboardData.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
             String result = URLDecoder.decode(formatStr, "UTF-8");
             if (validateClipboardData(result)) {
-                String json = result.substring(1, result.length() - 1);
+                String trimmed = result.trim();
+                String json = trimmed.substring(1, trimmed.length() - 1);
                 Log.i("anzh", "clipBoardDataEntity=====" + json);
                 ClipBoardDataEntity clipBoardDataEntity = (ClipBoardDataEntity) JsonUtils.fromJson(json, new TypeToken<ClipBoardDataEntity>() {
                 });
