@@ -34,6 +34,7 @@ public class CountDownHelper {
     }
 
     public void startCompute() {
+        destroy();
         Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,6 +94,7 @@ public class CountDownHelper {
     }
 
     public void startComputeForHour() {
+        destroy();
         Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,6 +155,7 @@ public class CountDownHelper {
      * 开启获取简化版的，只有秒的计时器
      */
     public void startComputeForSecond() {
+        destroy();
         Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
