@@ -3,6 +3,7 @@ package com.fendetor.sdbao.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,26 +65,26 @@ public class LoadingDialogUtil {
 
     public static void disMissDialog(Context mContext) {
         try {
-            if (null != dialog && dialog.isShowing() && !((Activity) mContext).isFinishing()) {
+            if (null != dialog && dialog.isShowing()) {
                  dialog.dismiss();
-                if (null != dialog) {
-                    dialog = null;
-                }
             }
+            dialog = null;
 
-        } catch (WindowManager.BadTokenException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
 
     }
 
     public static void show(Context mContext) {
+        close();
         dialog = LoadingDialogUtil.createLoadingDialog(mContext, null);
 
         dialog.show();
     }
 
     public static void show(Context mContext, String title) {
+        close();
         dialog = LoadingDialogUtil.createLoadingDialog(mContext, title);
 
         dialog.show();
@@ -97,6 +98,10 @@ public class LoadingDialogUtil {
                 }
             } else {
                 return;
+            }
+            if (dialog != null && dialog.getContext() instanceof ContextWrapper
+                    && ((ContextWrapper) dialog.getContext()).getBaseContext() != mContext) {
+                close();
             }
             if (dialog == null) {
                 dialog = LoadingDialogUtil.createLoadingDialog(mContext, null);
@@ -112,12 +117,12 @@ public class LoadingDialogUtil {
         try {
             if (null != dialog) {
                 dialog.dismiss();
-                dialog = null;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        dialog = null;
 
     }
 }
