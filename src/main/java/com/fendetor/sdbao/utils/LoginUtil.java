@@ -90,6 +90,7 @@ public class LoginUtil {
 
                 @Override
                 public void onFail(String s) {
+                    handleLoginType(context, entity, loginCallback, new LoginDialogEntity());
                 }
             }).loadData(loginAlertStyleAdId, false, false);
         } else {
