@@ -242,6 +242,7 @@ public class ShortVideoActivity extends SdBaoBaseActivity implements ShortVideoA
     @Override
     protected void onResume() {
         super.onResume();
+        isPause = false;
         // There is no autoplay while the guide is showing. The guide timeout or a tap on the guide
         // starts playback instead.
         if (!isGuide) {
@@ -416,6 +417,7 @@ public class ShortVideoActivity extends SdBaoBaseActivity implements ShortVideoA
                 // On refresh the old player is released before the items change. Setting position
                 // -1 makes the next handlerVideoView treat item 0 as a new video.
                 mList.clear();
+                isMore = true;
                 mController.release();
                 mList.addAll(list);
                 mAdapter.notifyDataSetChanged();
@@ -581,8 +583,8 @@ public class ShortVideoActivity extends SdBaoBaseActivity implements ShortVideoA
 
     @Override
     public void resShareInfo(String link, int type) {
-        if (mList != null && mList.size() > 0) {
-            // type is treated as an index into mList; only a non-empty list is checked.
+        if (mList != null && type >= 0 && mList.size() > type) {
+            // type is treated as an index into mList; it is checked against the current size.
             HomeInformationFlowEntity articleEntity = mList.get(type);
             if (articleEntity != null) {
                 BaoShareActivity.startActivity(ShortVideoActivity.this, link, articleEntity.getFeedTitle(), articleEntity.getFeedSubTitle(), "", true);
