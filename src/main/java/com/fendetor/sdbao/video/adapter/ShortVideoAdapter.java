@@ -136,17 +136,22 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
             Log.i("anzh", "adItem=====" + (item.getAdItem() != null));
             Log.i("anzh", "ShowProduct=====" + item.getShowProduct());
             if (null != item.getAdItem()) {
-                // A value of 2 means the card was already revealed once, so this returns before
-                // touching any view, and the holder keeps whatever product state and click
-                // listener its previous binding left.
-                if (item.getShowProduct() == 2) return;
                 RoundedCornersTransform cornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_10));
                 cornersTransform.setNeedCorner(true, true, true, true);
                 RequestOptions options = new RequestOptions()
                         .transform(cornersTransform);
-                if (item.getShowProduct() == 1) {
+                if (item.getShowProduct() == 2) {
+                    // A value of 2 means the card was already revealed once, so the image is bound
+                    // again and shown without a new impression report or animation.
+                    Glide.with(mContext)
+                            .load(item.getAdItem().getImg())
+                            .apply(options)
+                            .into(videoHolder.item_product_ad);
+                    videoHolder.item_product_ad.setVisibility(View.VISIBLE);
+                    setTitleMargin(videoHolder.item_title, true);
+                } else if (item.getShowProduct() == 1) {
                     // Flip to 2 before the async load so a rebind while the image is still loading
-                    // cannot start a second load, impression report or animation.
+                    // cannot repeat the impression report or animation.
                     item.setShowProduct(2);
                     Glide.with(mContext)
                             .load(item.getAdItem().getImg())
@@ -191,8 +196,16 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
         } else if (item.getRecommendImgDisplay() == 1) {
             videoHolder.item_product.setVisibility(View.INVISIBLE);
             if (!TextUtils.isEmpty(item.getRecommendImgUrl())) {
-                if (item.getShowProduct() == 2) return;
-                if (item.getShowProduct() == 1) {
+                if (item.getShowProduct() == 2) {
+                    RoundedCornersTransform cornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_10));
+                    cornersTransform.setNeedCorner(true, true, true, true);
+                    Glide.with(mContext)
+                            .load(item.getRecommendImgUrl())
+                            .apply(new RequestOptions().transform(cornersTransform))
+                            .into(videoHolder.item_product_ad);
+                    videoHolder.item_product_ad.setVisibility(View.VISIBLE);
+                    setTitleMargin(videoHolder.item_title, true);
+                } else if (item.getShowProduct() == 1) {
                     Log.i("anzh", "弹窗推荐产品图片样式");
                     item.setShowProduct(2);
                     RoundedCornersTransform cornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_10));
@@ -242,7 +255,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
             videoHolder.item_product_ad.setVisibility(View.INVISIBLE);
 
             if (item.getRecommendProductList() != null && !item.getRecommendProductList().isEmpty() && item.getRecommendProductList().get(0)!=null) {
-                if (item.getShowProduct() == 2) return;
                 Log.i("anzh", "弹窗推荐产品");
                 QualityRecommendDTO dto = item.getRecommendProductList().get(0);
                 Glide.with(mContext)
@@ -276,6 +288,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
                     setTitleMargin(videoHolder.item_title, true);
                     item.setShowProduct(2);
                     startShow(videoHolder.item_product);
+                } else if (item.getShowProduct() == 2) {
+                    videoHolder.item_product.setVisibility(View.VISIBLE);
+                    setTitleMargin(videoHolder.item_title, true);
                 } else {
                     videoHolder.item_product.clearAnimation();
                     videoHolder.item_product.setVisibility(View.INVISIBLE);
@@ -295,8 +310,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
     }
 
     private void fillPrice(Context context, TextView price, TextView unit, String mallPrice) {
-        // When the string has no marker, both views are made visible but their text is left as the
-        // previous binding set it.
+        // When the string has no marker, both views are made visible, the whole string goes to
+        // price and unit is cleared.
         if (!TextUtils.isEmpty(mallPrice)) {
             price.setVisibility(View.VISIBLE);
             unit.setVisibility(View.VISIBLE);
@@ -314,6 +329,9 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
                     price.setText(mPrice);
                 }
                 unit.setText(mUnit);
+            } else {
+                price.setText(mallPrice);
+                unit.setText("");
             }
         } else {
             price.setVisibility(View.GONE);
