@@ -65,6 +65,7 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isMoveIng) {
                     isMoveIng = false;
                     if (mHandler != null) {
