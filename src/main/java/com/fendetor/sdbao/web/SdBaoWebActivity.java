@@ -641,6 +641,7 @@ public class SdBaoWebActivity extends SdBaoBaseWebActivity<SdBaoWebPresenter> im
             case 1003:
                 if (!isAccessPermission) {
                     SdToast.showNormal("请开启拍照权限");
+                    setVideoCallBack(null);
                 } else {
                     Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
                     startActivityForResult(intent, 102);
@@ -649,6 +650,7 @@ public class SdBaoWebActivity extends SdBaoBaseWebActivity<SdBaoWebPresenter> im
             case 1004:
                 if (!isAccessPermission) {
                     SdToast.showNormal("请开启读写内存权限");
+                    setVideoCallBack(null);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() != 0) {
@@ -659,6 +661,7 @@ public class SdBaoWebActivity extends SdBaoBaseWebActivity<SdBaoWebPresenter> im
             case 1005:
                 if (!isAccessPermission) {
                     SdToast.showNormal("请开启读写内存权限");
+                    cancel();
                 } else {
                     Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                     i.addCategory(Intent.CATEGORY_OPENABLE);
