@@ -382,9 +382,11 @@ public class SdBaoWebPresenter extends WebViewPresenter<SdBaoWebActivity> {
                 // Shows the success dialog, then syncs the login cookies into the WebView and
                 // reloads so the page sees the new state.
                 private void showSubsDialog() {
-                    CommonDialog commonDialog = new CommonDialog(getView());
-                    commonDialog.setDialogType(CommonDialog.DialogTypeEnum.ONE_BTN_NO_CONTENT)
-                            .setTitleStr(getView().getString(R.string.pub_num_bind)).show();
+                    if (getView() != null) {
+                        CommonDialog commonDialog = new CommonDialog(getView());
+                        commonDialog.setDialogType(CommonDialog.DialogTypeEnum.ONE_BTN_NO_CONTENT)
+                                .setTitleStr(getView().getString(R.string.pub_num_bind)).show();
+                    }
                     if (getView() != null && getView().webView != null) {
                         // 同步登录 cookie 后刷新页面
                         Map<String, Map<String, String>> cookieMap = setCookieMap();
