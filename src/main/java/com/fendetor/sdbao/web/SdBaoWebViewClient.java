@@ -36,9 +36,9 @@ public class SdBaoWebViewClient extends SdWebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String s) {
-        // Only finishes at progress 100 are reported. For example, a start at 1000 and an end at
-        // 3500 report load_duration "2500" ms.
-        if (webView != null && webView.getProgress() == 100) {
+        // Only finishes at progress 100 that follow a page start are reported. For example, a start
+        // at 1000 and an end at 3500 report load_duration "2500" ms.
+        if (webView != null && webView.getProgress() == 100 && startTime != 0L) {
             long endTime = System.currentTimeMillis();
 
             BuriedPointBusssinesParams buriedPointBusssinesParams = new BuriedPointBusssinesParams();
