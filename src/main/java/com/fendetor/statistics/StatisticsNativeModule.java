@@ -50,7 +50,7 @@ public class StatisticsNativeModule extends ReactContextBaseJavaModule implement
   /**
    * Starts true so that the first resume after the module is created counts as a new session.
    */
-  private boolean mIsNewSession = true;
+  private volatile boolean mIsNewSession = true;
   private Timer mAppTimer;
   /**
    * 返回定位结果
@@ -478,6 +478,10 @@ public class StatisticsNativeModule extends ReactContextBaseJavaModule implement
   @PermissionNo(CODE_LOCATION_REQUEST)
   private void onLocationNo(List<String> grantedPermissions) {
     Logger.d("申请权限失败");
+    if (mLocationPromise != null) {
+      mLocationPromise.reject("LOCATION_PERMISSION_DENIED", "location permission denied");
+      mLocationPromise = null;
+    }
   }
 
 }
