@@ -29,6 +29,7 @@ public class SDAdExposureInfo implements Parcelable {
     protected SDAdExposureInfo(Parcel in) {
         adPositionId = in.readString();
         time = in.readLong();
+        items = in.readHashMap(SDAdExposureInfoItem.class.getClassLoader());
     }
 
     public SDAdExposureInfo() {
@@ -74,5 +75,6 @@ public class SDAdExposureInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(adPositionId);
         dest.writeLong(time);
+        dest.writeMap(items);
     }
 }
