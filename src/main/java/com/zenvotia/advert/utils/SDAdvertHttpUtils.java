@@ -116,8 +116,12 @@ public class SDAdvertHttpUtils {
                             // One-shot: after setPublicParamsSign(true, ...), the next header
                             // interception returns null instead of the public headers, then the
                             // flag resets.
-                            if (isNotHead) {
+                            boolean skipHead;
+                            synchronized (SDAdvertHttpUtils.this) {
+                                skipHead = isNotHead;
                                 isNotHead = false;
+                            }
+                            if (skipHead) {
                                 return null;
                             } else {
                                 return advertParamsInterceptor.onHeaderInterceptor();
@@ -129,8 +133,12 @@ public class SDAdvertHttpUtils {
                         @Override
                         public Map<String, String> onParamsIntercepter(Map<String, String> params) {
                             // Same one-shot rule for the public params flag.
-                            if (isNotPublic) {
+                            boolean skipPublic;
+                            synchronized (SDAdvertHttpUtils.this) {
+                                skipPublic = isNotPublic;
                                 isNotPublic = false;
+                            }
+                            if (skipPublic) {
                                 return null;
                             } else {
                                 return advertParamsInterceptor.onParamsInterceptor();
@@ -143,7 +151,7 @@ public class SDAdvertHttpUtils {
     /**
      * Each flag affects only the next interception of its kind.
      */
-    public void setPublicParamsSign(boolean isNotHead, boolean isNotPublic) {
+    public synchronized void setPublicParamsSign(boolean isNotHead, boolean isNotPublic) {
         this.isNotHead = isNotHead;
         this.isNotPublic = isNotPublic;
     }
