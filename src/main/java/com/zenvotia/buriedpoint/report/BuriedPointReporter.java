@@ -191,7 +191,7 @@ public class BuriedPointReporter {
     }
 
     public synchronized void reportBuriedPoint(boolean doFlush) {
-        TaskManager.getInstance().report(true);
+        TaskManager.getInstance().report(doFlush);
     }
 
     /**
