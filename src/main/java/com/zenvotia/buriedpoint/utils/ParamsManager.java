@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 public class ParamsManager {
 
-    private static ParamsManager sCheckParamsHelper;
+    private static volatile ParamsManager sCheckParamsHelper;
 
     private static String NAME = "BuriedPointer";
     private static String KEY_LAST_REPORT_TIME = "last_report_time";
