@@ -52,6 +52,10 @@ public class WXPresenter extends BaseSharePresenter {
      * Runs from onImageBytesReady once the image load has finished.
      */
     private void executeShare(byte[] data) {
+        // 页面已关闭时不再分享
+        if (wxHelper == null) {
+            return;
+        }
         boolean zone = shareBean.isZone;
         boolean minProgram = shareBean.isApplet;
         String description = shareBean.getDescription();
