@@ -150,9 +150,10 @@ public class JiYanModule extends ReactContextBaseJavaModule {
                                     gt3GeetestUtils.gt3TestClose();
                                 }
                             } catch (Exception e) {
-                                // On a parse failure the promise is rejected, but the dialog is
-                                // neither finished nor closed here.
+                                // On a parse failure the promise is rejected and the dialog is
+                                // closed.
                                 reject(promise, messege);
+                                gt3GeetestUtils.gt3TestClose();
                                 e.printStackTrace();
                             }
                         }
