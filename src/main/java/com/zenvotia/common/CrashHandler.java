@@ -32,10 +32,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
   //上报crash
   private boolean isReportCrash = false;
   private String launchActivityName;
+  private Thread.UncaughtExceptionHandler defaultHandler;
 
   private CrashHandler() {
     // Creating the singleton installs it as the process-wide default handler. getInstance must run
     // before the first activity is created, or launchActivityName is never captured.
+    defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     Thread.setDefaultUncaughtExceptionHandler(this);
     AppManager.registerLifecycleCallback(new AppManager.ActivityLifecycleCallback() {
       @Override
@@ -44,7 +46,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // itself.
         if (lifecycle == AppManager.ActivityLifecycle.onCreated &&
             TextUtils.isEmpty(launchActivityName)) {
-          launchActivityName = activity.getLocalClassName();
+          launchActivityName = activity.getClass().getName();
           AppManager.unRegisterLifecycleCallback(this);
         }
       }
@@ -59,7 +61,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     Intent newStartIntent = new Intent(Intent.ACTION_MAIN);
     newStartIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-    newStartIntent.setComponent(new ComponentName(context, launchActivityName));
+    if (TextUtils.isEmpty(launchActivityName)) {
+      newStartIntent.setPackage(context.getPackageName());
+    } else {
+      newStartIntent.setComponent(new ComponentName(context, launchActivityName));
+    }
     PendingIntent newPendingIntent = PendingIntent.getActivity(
         context,
         0,
@@ -153,6 +159,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     // crashReboot ends with AppExit.
     if (isReboot) {
       rebootLogic();
+    }
+    if (defaultHandler != null) {
+      defaultHandler.uncaughtException(thread, throwable);
+    } else {
+      System.exit(1);
     }
   }
 }
