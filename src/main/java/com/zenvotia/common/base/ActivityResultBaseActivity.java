@@ -47,8 +47,9 @@ public abstract class ActivityResultBaseActivity extends FragmentActivity {
         }
     }
 
+    private final AtomicInteger sNextGeneratedId = new AtomicInteger();
+
     private int getNewRequestCode() {
-        AtomicInteger sNextGeneratedId = new AtomicInteger();
         return sNextGeneratedId.incrementAndGet();
     }
 
