@@ -212,7 +212,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends ActivityResu
 
     if (!CollectionUtil.isArrayEmpty(subViews)) {
       for (BaseView view : subViews) {
-        view.detachPresenter();
+        if (view != null) view.detachPresenter();
       }
       subViews = null;
     }
