@@ -146,7 +146,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends BaseFragment
     if (subViews != null) {
       for (BaseView view : subViews) {
         // subViews is kept here; the next onActivityCreated rebuilds it through addSubViews.
-        view.detachPresenter();
+        if (view != null) {
+          view.detachPresenter();
+        }
       }
     }
   }
