@@ -10,8 +10,10 @@ import com.zenvotia.common.view.dialog.DialogManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -178,8 +180,9 @@ public class AppManagerInstance {
         if (CollectionUtil.isCollectionEmpty(activityStack)) {
             return;
         }
-        for (int i = 0; i < activityStack.size(); i++) {
-            Reference<Activity> activityReference = activityStack.get(i);
+        List<Reference<Activity>> snapshot = new ArrayList<>(activityStack);
+        for (int i = 0; i < snapshot.size(); i++) {
+            Reference<Activity> activityReference = snapshot.get(i);
             if (activityReference == null) continue;
             Activity activity = activityReference.get();
             if (activity != null) {
@@ -202,8 +205,9 @@ public class AppManagerInstance {
         if (CollectionUtil.isCollectionEmpty(activityStack)) {
             return;
         }
-        for (int i = 0; i < activityStack.size(); i++) {
-            Reference<Activity> activityReference = activityStack.get(i);
+        List<Reference<Activity>> snapshot = new ArrayList<>(activityStack);
+        for (int i = 0; i < snapshot.size(); i++) {
+            Reference<Activity> activityReference = snapshot.get(i);
             if (activityReference == null) continue;
             Activity all = activityReference.get();
             if (all != null && all != activity) {
@@ -228,8 +232,9 @@ public class AppManagerInstance {
         }
         // Stops before the last index: the top (current) activity is kept and the entries below it
         // are finished.
-        for (int i = 0; i < activityStack.size() - 1; i++) {
-            Reference<Activity> activityReference = activityStack.get(i);
+        List<Reference<Activity>> snapshot = new ArrayList<>(activityStack);
+        for (int i = 0; i < snapshot.size() - 1; i++) {
+            Reference<Activity> activityReference = snapshot.get(i);
             if (activityReference == null) continue;
             Activity activity = activityReference.get();
             if (activity != null) {
@@ -288,9 +293,11 @@ public class AppManagerInstance {
         }
         // The activity's local class name is the tag used to cancel its pending requests and
         // dismiss its dialogs.
-        String localClassName = act.getLocalClassName();
-        RxApiManager.get().cancelContainTag(localClassName);
-        DialogManager.get().dismiss(localClassName);
+        if (act != null) {
+            String localClassName = act.getLocalClassName();
+            RxApiManager.get().cancelContainTag(localClassName);
+            DialogManager.get().dismiss(localClassName);
+        }
         Iterator<Reference<Activity>> iterator = activityStack.iterator();
         // Removes every entry pointing at this activity. Returns true whenever the stack was
         // non-empty, whether or not a match was found.
