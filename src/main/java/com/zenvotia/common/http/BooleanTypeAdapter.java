@@ -13,10 +13,10 @@ import java.io.IOException;
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
   /**
-   * Only null, empty and exactly "0" give false; every other string gives true.
+   * Only null, empty, exactly "0" and "false" in any case give false; every other string gives true.
    */
   public static boolean toBoolean(String value) {
-    return (!TextUtils.isEmpty(value) && (value.equalsIgnoreCase("true") || !value.equals("0")));
+    return (!TextUtils.isEmpty(value) && (value.equalsIgnoreCase("true") || (!value.equals("0") && !value.equalsIgnoreCase("false"))));
   }
   
   @Override
