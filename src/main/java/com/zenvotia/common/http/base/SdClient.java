@@ -67,9 +67,9 @@ public class SdClient extends SimpleClient {
   
   public static SdClient getInstance(HConst.API_TYPE api_type, Interceptor... interceptors) {
     String key;
-    // Only a null array keys on the type name alone. Any array, even an empty one, adds its
+    // A null or empty array keys on the type name alone. Any other array adds its
     // identity-based toString to the key.
-    if (interceptors == null) {
+    if (interceptors == null || interceptors.length == 0) {
       key = api_type.toString();
     } else {
       key = api_type.toString() + interceptors.toString();
