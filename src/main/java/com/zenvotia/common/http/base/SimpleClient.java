@@ -42,6 +42,11 @@ public class SimpleClient extends BaseClient {
     
     // Added after the caller interceptors, so it sees each request after they have changed it.
     HttpBuilder.addInterceptor(new LoggerInterceptor());
+    if (loggingInterceptor != null) {
+      HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(loggingInterceptor);
+      httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+      HttpBuilder.addInterceptor(httpLoggingInterceptor);
+    }
     HttpBuilder.eventListener(new OkEventListener());
     
     // Connect timeout is always 3 seconds, whatever the caller passes.
