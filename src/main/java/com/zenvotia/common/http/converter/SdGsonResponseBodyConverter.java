@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.zenvotia.common.common.ServerCode;
 import com.zenvotia.common.http.exception.ApiResEntityException;
@@ -15,7 +14,7 @@ import com.zenvotia.common.http.httpmodel.ResMessageEntity;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.lang.reflect.Type;
+import java.io.StringReader;
 
 import okhttp3.ResponseBody;
 
@@ -67,10 +66,10 @@ public class SdGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             // I/O errors and Gson errors other than JsonSyntaxException go straight to the caller.
             return throwCustomException(adapter.read(jsonReader));
         } catch (JsonSyntaxException e) {
-            // 内部类getType方法记录的是类上的字段信息
-            Type type = new TypeToken<T>() {
-            }.getType();
-            T t = gson.fromJson(s, type);
+            // 用同一个 adapter 以宽松模式重新解析，保留实际的类型信息
+            JsonReader fallbackReader = gson.newJsonReader(new StringReader(s));
+            fallbackReader.setLenient(true);
+            T t = adapter.read(fallbackReader);
             return throwCustomException(t);
         }
     }
