@@ -64,7 +64,8 @@ public class OkEventListener extends EventListener {
             // example, a 120 ms connect with 80 ms of TLS reports tcp=40.
             map.put("tcp", String.valueOf(mTCP - mTLS));
             map.put("tls", String.valueOf(mTLS));
-            // req spans requestHeadersStart to requestBodyEnd. res spans responseHeadersStart to
+            // req spans requestHeadersStart to requestBodyEnd, or to requestHeadersEnd when there is
+            // no body. res spans responseHeadersStart to
             // responseBodyEnd.
             map.put("req", String.valueOf(mReqFinish));
             map.put("res", String.valueOf(mResponseFinish));
@@ -142,7 +143,7 @@ public class OkEventListener extends EventListener {
 
     @Override
     public void requestHeadersEnd(Call call, Request request) {
-
+        mReqFinish = System.currentTimeMillis() - mReqTimeStamp;
     }
 
     @Override
