@@ -109,11 +109,11 @@ public class ParamsInterceptor implements Interceptor {
         }
 
         String method = origin.method(); // 请求方式。
-        // Only GET and form-encoded POST are rewritten. Other methods and body types keep their
-        // original body.
+        // Only GET and form-encoded POST with a FormBody are rewritten. Other methods and body
+        // types keep their original body.
         if ("GET".equals(method)) {
-            return buildGetRequest(origin.url(), origin.newBuilder(), params);
-        } else if (isFormPost(origin)) {
+            return buildGetRequest(origin.url(), builder, params);
+        } else if (isFormPost(origin) && origin.body() instanceof FormBody) {
             // 若是表单数据，通过from的组装器组装；
             if (!CollectionUtil.isMapEmpty(params)) {
                 FormBody.Builder formBuilder = new FormBody.Builder();
