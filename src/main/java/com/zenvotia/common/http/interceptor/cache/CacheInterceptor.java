@@ -117,7 +117,7 @@ public class CacheInterceptor implements Interceptor {
                 }
                 return replaceResponseBody(response, content);// response的body只能读取一次
             } else {// 请求错误
-                return chain.proceed(request);
+                return response;
             }
         } catch (Exception e) {
             // Any exception, including one thrown by shouldCache, falls back to the cache under
