@@ -48,9 +48,14 @@ public class CopyBeanUtil {
                 if (!Utils.isRawClass(targetField.getType())) {//如果字段是某个类，递归复制
                     Object o = targetField.get(bean);
                     if (null == o) {
-                        // Needs a public no-arg constructor. Any exception skips all remaining
-                        // fields, and the partly filled bean is still returned.
-                        o = targetField.getType().newInstance();
+                        // Needs a public no-arg constructor. A field whose type cannot be created
+                        // this way is left null and skipped; the remaining fields are still copied.
+                        try {
+                            o = targetField.getType().newInstance();
+                        } catch (Exception ie) {
+                            ie.printStackTrace();
+                            continue;
+                        }
                         CopyBeanUtil.invokeSet(o, bean, targetField);
                     }
                     copeBeanByAnnotation(o, soundBeans);
