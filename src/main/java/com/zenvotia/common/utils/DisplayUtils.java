@@ -146,7 +146,7 @@ public class DisplayUtils {
         }
         // Dividers sit only between rows, so n rows add n-1 of them. For example, 5 rows of 100 px
         // with a 2 px divider give 500 + 8 = 508.
-        return totalHeight + (listView.getDividerHeight() * (listView.getAdapter().getCount() - 1));
+        return totalHeight + (listView.getDividerHeight() * Math.max(0, listView.getAdapter().getCount() - 1));
     }
 
     /**
@@ -221,18 +221,18 @@ public class DisplayUtils {
                     int h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
 
                     // UNSPECIFIED mode has zero mode bits, so a zero size gives spec 0. That
-                    // dimension is then measured as EXACTLY 0.
+                    // dimension then stays unspecified and is measured at its natural size.
                     if (h0w == 0){
-                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.EXACTLY);
+                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.UNSPECIFIED);
                     }
                     if (h0h == 0){
-                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.EXACTLY);
+                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
                     }
                     if (h0w == 0){
-                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.AT_MOST);
+                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.UNSPECIFIED);
                     }
                     if (h0h == 0){
-                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.AT_MOST);
+                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
                     }
                     targetView.measure(h0w,h0h);
                     // Laying out at the origin makes getWidth and getHeight equal the measured
