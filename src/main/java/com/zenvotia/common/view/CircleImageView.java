@@ -97,8 +97,12 @@ public class CircleImageView extends AppCompatImageView {
         if (drawable instanceof RoundedBitmapDrawable) {
             return ((RoundedBitmapDrawable) drawable).getBitmap();
         }
-        // Other drawables are drawn into a bitmap once and reused until the drawable changes.
+        // Other drawables are drawn into a bitmap; the bitmap is kept and redrawn while the drawable stays the same.
         if (drawable == cachedDrawable && cachedBitmap != null) {
+            cachedBitmap.eraseColor(Color.TRANSPARENT);
+            Canvas cachedCanvas = new Canvas(cachedBitmap);
+            drawable.setBounds(0, 0, cachedCanvas.getWidth(), cachedCanvas.getHeight());
+            drawable.draw(cachedCanvas);
             return cachedBitmap;
         }
         int width = drawable instanceof ColorDrawable ? 2 : drawable.getIntrinsicWidth();
