@@ -3,6 +3,7 @@ package com.zenvotia.common.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.Window;
@@ -100,6 +101,9 @@ public class LoadingDialog {
             return;
         }
         Context context = loadingDialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
 
         if (!(context instanceof Activity)) {
             return;
