@@ -141,6 +141,7 @@ public class SdDialog extends Dialog {
     public static class Builder {
 
         private Integer messageAlign;
+        private int messageLineSpacing;
 
         private Context context;
         private DialogType type;
@@ -211,12 +212,12 @@ public class SdDialog extends Dialog {
                 // and both button ids.
                 ViewGroup rootView = (ViewGroup)view;
                 rootView.removeAllViews();
-                if (this.contentView == null && this.layoutId != 0) {
-                    // The inflated view is kept in contentView, so later builds from this builder
-                    // add the same view instance.
-                    this.contentView = layoutInflater.inflate(layoutId, null);
+                View content = this.contentView;
+                if (content == null && this.layoutId != 0) {
+                    // The layout is inflated afresh for each build from this builder.
+                    content = layoutInflater.inflate(layoutId, null);
                 }
-                rootView.addView(this.contentView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
+                rootView.addView(content, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
             }
 
             // 获取标题文本
@@ -234,7 +235,7 @@ public class SdDialog extends Dialog {
 
             // 获取提示文本
             TextView messageTv = (TextView) view.findViewById(R.id.dialog_message);
-            messageTv.setLineSpacing(0, 1.3f);
+            messageTv.setLineSpacing(messageLineSpacing, 1.3f);
             messageTv.setTextAlignment(messageAlign);
             // 判断提示标题文本是否有
             if (TextUtils.isEmpty(this.message)) {
@@ -400,7 +401,7 @@ public class SdDialog extends Dialog {
         }
 
         public Builder setMessageLineSpacing(int messageLineSpacing) {
-            this.messageAlign = messageLineSpacing;
+            this.messageLineSpacing = messageLineSpacing;
             return this;
         }
 
