@@ -225,10 +225,9 @@ public class HawkeyePresenter {
             Object valueObj = entry.getValue();
             if (valueObj instanceof Double) {
                 double doubleValue = (Double) valueObj;
-                // Double values are cut to an int through their decimal text, e.g. 12.0 -> "12.0"
-                // -> "12" -> 12 and -2.7 -> "-2.7" -> "-2" -> -2, so the fraction is dropped
-                // toward zero.
-                int intValue = Integer.parseInt(String.valueOf(doubleValue).substring(0, String.valueOf(doubleValue).indexOf(".")));
+                // Double values are cut to an int, e.g. 12.0 -> 12 and -2.7 -> -2, so the fraction
+                // is dropped toward zero.
+                int intValue = (int) doubleValue;
                 valueObj = intValue;
             }
             multipurposeParams.addParam(entry.getKey(), valueObj);
@@ -400,7 +399,7 @@ public class HawkeyePresenter {
         experimentParams = stringBuilder.toString();
     }
 
-    private void callbackData() {
+    private synchronized void callbackData() {
         if (CollectionUtil.isMapEmpty(listeners)) {
             return;
         }
@@ -529,17 +528,19 @@ public class HawkeyePresenter {
             LogUtils.errorMemory(TAG, "如需获取鹰眼数据,key或者HawkeyeCallback为null");
             return false;
         }
-        if (HAWKEYE_STATE_DEFAULT_DATA == initState) {
-            if (null == listeners) {
-                listeners = new HashMap<>();
+        synchronized (this) {
+            if (HAWKEYE_STATE_DEFAULT_DATA == initState) {
+                if (null == listeners) {
+                    listeners = new HashMap<>();
+                }
+                // While waiting, only the first callback per key is queued. A later callback for the
+                // same key is not stored and is never called. The callback is held weakly, so one with
+                // no other reference may be collected and skipped.
+                if (!listeners.containsKey(key)) {
+                    listeners.put(key, new WeakReference<HawkeyeCallback>(callback));
+                }
+                return false;
             }
-            // While waiting, only the first callback per key is queued. A later callback for the
-            // same key is not stored and is never called. The callback is held weakly, so one with
-            // no other reference may be collected and skipped.
-            if (!listeners.containsKey(key)) {
-                listeners.put(key, new WeakReference<HawkeyeCallback>(callback));
-            }
-            return false;
         }
         return true;
     }
@@ -652,15 +653,17 @@ public class HawkeyePresenter {
         }
         // Each expId is reported at most once until clearExposure empties reportExposure. The id
         // is added only after businessReportImmediately returns.
-        for (Integer integer : reportExposure) {
-            if (expId == integer) {
-                // 已经上报过了, 不能重复上报.
-                return;
+        synchronized (reportExposure) {
+            for (Integer integer : reportExposure) {
+                if (expId == integer) {
+                    // 已经上报过了, 不能重复上报.
+                    return;
+                }
             }
+            // String.valueOf turns a null version into "null".
+            String version = String.valueOf(params.get(KEY_VERSION));
+            reportHawkeyeExposure(expId, version);
         }
-        // String.valueOf turns a null version into "null".
-        String version = String.valueOf(params.get(KEY_VERSION));
-        reportHawkeyeExposure(expId, version);
     }
 
     /**
