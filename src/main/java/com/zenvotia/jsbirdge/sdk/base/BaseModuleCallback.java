@@ -43,6 +43,7 @@ public abstract class BaseModuleCallback {
     public void requestPermission(String permission, RequestPermissionResultHandle permissionResultHandle) throws MethodNotImplementationException {
         Activity activity = Tools.currentActivity();
         if (activity == null) {
+            permissionResultHandle.requestPermissionResult(false);
             return;
         }
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
