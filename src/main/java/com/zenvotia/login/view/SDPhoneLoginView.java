@@ -25,6 +25,7 @@ public class SDPhoneLoginView extends LinearLayout {
 
     protected SDPhoneLoginViewCallBack mCallBack;
     private SDLoginUtils mSDLoginUtils;
+    private String mSentPhone;
 
     private final TextView mTitleView;
     private final EditText mPhoneEdit;
@@ -80,7 +81,7 @@ public class SDPhoneLoginView extends LinearLayout {
             public void sendVerifyCodeSuccess() {
                 mSendButton.setEnabled(true);
                 if (mCallBack != null) {
-                    mCallBack.sendVerifyCodeSuccess(mPhoneEdit.getText().toString().trim());
+                    mCallBack.sendVerifyCodeSuccess(mSentPhone);
                 }
             }
 
@@ -116,6 +117,7 @@ public class SDPhoneLoginView extends LinearLayout {
             return;
         }
         mSendButton.setEnabled(false);
+        mSentPhone = phone;
         mSDLoginUtils.sendVerifyCode(phone, Constant.BIZ_TYPE);
     }
 
