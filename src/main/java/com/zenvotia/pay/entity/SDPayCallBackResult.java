@@ -90,13 +90,14 @@ public class SDPayCallBackResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is jumpUrl, message, payType, then entity. The Parcel constructor must
-        // read the fields in this same order.
+        // The write order is jumpUrl, message, payType, entity, then payResultStatus. The Parcel
+        // constructor must read the fields in this same order.
         dest.writeString(this.jumpUrl);
         dest.writeString(this.message);
         dest.writeInt(this.payType);
         // The entity is nested with its own writeToParcel; a null entity round-trips as null.
         dest.writeParcelable(this.entity, flags);
+        dest.writeInt(this.payResultStatus == null ? -1 : this.payResultStatus.ordinal());
     }
 
     /**
@@ -112,6 +113,8 @@ public class SDPayCallBackResult implements Parcelable {
         this.payType = in.readInt();
         // SDCashierEntity's class loader is needed to resolve the nested Parcelable.
         this.entity = in.readParcelable(SDCashierEntity.class.getClassLoader());
+        int tmpPayResultStatus = in.readInt();
+        this.payResultStatus = tmpPayResultStatus == -1 ? null : PayResultStatus.values()[tmpPayResultStatus];
     }
 
     public static final Parcelable.Creator<SDPayCallBackResult> CREATOR = new Parcelable.Creator<SDPayCallBackResult>() {
