@@ -20,8 +20,8 @@ import com.zenvotia.pay.R;
 public class SDPayLoadingDialog {
 
     /**
-     * One shared slot. show() overwrites it without dismissing the previous dialog, so close()
-     * only reaches the latest one.
+     * One shared slot. show() dismisses the previous dialog before replacing it, so close()
+     * reaches the latest one.
      */
     public static Dialog dialog;
 
@@ -86,11 +86,13 @@ public class SDPayLoadingDialog {
     }
 
     public static void show(Context context) {
+        close();
         dialog = createLoadingDialog(context, "");
         dialog.show();
     }
 
     public static void show(Context context, String msg) {
+        close();
         dialog = createLoadingDialog(context, msg);
         dialog.show();
     }
