@@ -470,7 +470,9 @@ public class SDPayView extends FrameLayout implements View.OnClickListener, SDPa
                         // entrustType 1 hands applyUrl to the host through wxNewPureSign. Any
                         // other value signs through the WeChat SDK with preEntrustwebId.
                         if (sdPaySignEntity.getEntrustType() == 1) {
-                            mSDPayViewCallBack.wxNewPureSign(sdPaySignEntity.getApplyUrl());
+                            if (mSDPayViewCallBack != null) {
+                                mSDPayViewCallBack.wxNewPureSign(sdPaySignEntity.getApplyUrl());
+                            }
                         } else {
                             SDPayWXUtils.getInstance().entrust(sdPaySignEntity.getPreEntrustwebId());
                         }
