@@ -86,9 +86,12 @@ public class MonitorUtils {
             SDHttpClient.getInstance().sendRequest(performanceService.getApolloData(map), new SDHttpCallback<ResEntity<String>>() {
                 @Override
                 public void onSDHttpError(Throwable e) {
-                    // On request failure, sampling restarts with the current period.
-                    cancelTask();
-                    startUp();
+                    // On request failure, sampling restarts with the current period unless the
+                    // timer was released by onBack().
+                    if (mTimer != null) {
+                        cancelTask();
+                        startUp();
+                    }
                 }
 
                 @Override
@@ -102,8 +105,10 @@ public class MonitorUtils {
                                 // period.
                                 if (TASK_INTERVAL != jsonObject.getInt("performanceReportTimeInterval") * 1000){
                                     TASK_INTERVAL =  jsonObject.getInt("performanceReportTimeInterval") * 1000;
-                                    cancelTask();
-                                    startUp();
+                                    if (mTimer != null) {
+                                        cancelTask();
+                                        startUp();
+                                    }
                                 }
                             }
                         } catch (JSONException e) {
