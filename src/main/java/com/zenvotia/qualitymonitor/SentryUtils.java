@@ -77,8 +77,8 @@ public class SentryUtils {
      * @param netError  错误信息
      */
     public static void sendNetErrorMessage(String msg, String netError) {
-        // Non-empty text gets the device prefix here and once more inside sendErrorMessage.
-        sendErrorMessage(TextUtils.isEmpty(msg) ? "" : appInfo() + "上报信息：" + msg, "net_interface", netError);
+        // Non-empty text gets the device prefix inside sendErrorMessage.
+        sendErrorMessage(msg, "net_interface", netError);
     }
 
     /**
