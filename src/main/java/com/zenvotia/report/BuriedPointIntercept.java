@@ -50,7 +50,7 @@ public class BuriedPointIntercept {
      * Created once under the class lock by getInstance; creation starts both remote switch
      * fetches.
      */
-    private static BuriedPointIntercept sBuriedPointIntercept = null;
+    private static volatile BuriedPointIntercept sBuriedPointIntercept = null;
 
     /**
      * Both fetches run on the RxJava io scheduler and return at once. Field initializers below run
@@ -66,12 +66,12 @@ public class BuriedPointIntercept {
      * Starts at 0, equal to BURIED_POINT_SDK_ENABLE, so reporting is enabled until the remote
      * switch returns another integer.
      */
-    private int mBuriedPointSDKValue = 0;
+    private volatile int mBuriedPointSDKValue = 0;
 
     /**
      * Forwarding to InfluxDB stays on until the remote switch says otherwise.
      */
-    private boolean isReportInfluxDBEnable = true;
+    private volatile boolean isReportInfluxDBEnable = true;
 
     private Gson mGson = new Gson();
 
