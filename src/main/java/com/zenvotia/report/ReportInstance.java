@@ -38,13 +38,14 @@ public class ReportInstance {
     private ReportOtherPresenter otherPresenter = new ReportOtherPresenter();
     private ReportBusinessPresenter businessReport = new ReportBusinessPresenter();
     private Executor executor;
+    private ThreadPoolExecutor threadPoolExecutor;
     private boolean onOff = true;
 
     private ReportInstance() {
         // One worker thread with an unbounded queue, so queued reports run one at a time and the
         // queue never rejects work.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS
-                , new LinkedBlockingQueue<Runnable>());
+        threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS
+                , new LinkedBlockingQueue<Runnable>(), new ThreadPoolExecutor.DiscardPolicy());
         executor = new Executor() {
             @Override
             public void execute(@NonNull Runnable r) {
@@ -137,11 +138,17 @@ public class ReportInstance {
      * getInstance builds a fresh instance.
      */
     public void release() {
-        otherPresenter.release();
-        businessReport.release();
-        otherPresenter = null;
-        businessReport = null;
         instance = null;
+        threadPoolExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                otherPresenter.release();
+                businessReport.release();
+                otherPresenter = null;
+                businessReport = null;
+            }
+        });
+        threadPoolExecutor.shutdown();
     }
 
     public void setOnOff(boolean onOff) {
