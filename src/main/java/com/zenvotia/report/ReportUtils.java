@@ -158,9 +158,9 @@ public class ReportUtils implements IReportProvider {
                         // 页面切换
                         if (!TextUtils.equals(activity.getClass().getSimpleName(), currentActivityName)) {
                             // On a resume with a different class name, the page reported is the
-                            // previous currentActivityName, before it is updated below.
+                            // resumed Activity, before currentActivityName is updated below.
                             businessReport(BusinessNo.BusinessEventType.PAGE_ENTER
-                                    , "", new CustomParams().addParam("pageName", currentActivityName));
+                                    , "", new CustomParams().addParam("pageName", activity.getClass().getSimpleName()));
                         }
                     }
                     currentActivityName = activity.getClass().getSimpleName();
