@@ -270,6 +270,7 @@ public class BaseNo implements Cloneable{
         BaseNo bean = new BaseNo();
         bean.biz = biz;
         bean.actionType = actionType;
+        bean.opTime = opTime;
         bean.appVersion = appVersion;
         bean.sdkVersion = sdkVersion;
         bean.deviceId = deviceId;
