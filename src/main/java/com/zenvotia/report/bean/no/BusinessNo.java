@@ -45,6 +45,8 @@ public class BusinessNo extends BaseNo implements IConvertModel<BusinessDbBean> 
         bean.platform = baseBean.platform;
         bean.appKey = baseBean.appKey;
         bean.extInfo = baseBean.extInfo;
+        bean.opTime = opTime;
+        bean.id = id;
         return bean;
     }
 
