@@ -82,6 +82,9 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
             results.add(businessNo);
         }
 
+        // Ids of the temp rows that back up this batch.
+        final List<Integer> batchTempIds = new ArrayList<>();
+
         // With no pending main rows and either a crash flag or an earlier exception, temp rows
         // left by an interrupted upload are appended for resending. Both flags are cleared first
         // so the replay happens once. Otherwise the batch is copied to temp rows and the main rows
@@ -92,10 +95,22 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
             List<BusinessNo> businessNos = businessQuery(TYPE_DB_DATA_TEMP);
             if (!CollectionUtil.isCollectionEmpty(businessNos)) {
                 results.addAll(businessNos);
+                for (BusinessNo temp : businessNos) {
+                    batchTempIds.add(temp.id);
+                }
             }
         } else {
+            List<Integer> tempIdsBefore = new ArrayList<>();
+            for (BusinessNo temp : businessQuery(TYPE_DB_DATA_TEMP)) {
+                tempIdsBefore.add(temp.id);
+            }
             // 将缓存中数据缓存至临时区,用于异常上报补偿
             saveAndDataConvert(false, results);
+            for (BusinessNo temp : businessQuery(TYPE_DB_DATA_TEMP)) {
+                if (!tempIdsBefore.contains(temp.id)) {
+                    batchTempIds.add(temp.id);
+                }
+            }
             // 清除缓存中数据
             businessDelete(TYPE_DB_DATA_MAIN);
         }
@@ -117,7 +132,7 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
         if (!(isNetOpen || results.size() >= BUSINESS_REPORT_COUNT)) {
             // Without a network-change trigger, batches under BUSINESS_REPORT_COUNT (10) go back
             // to main rows and wait for a later call.
-            failedDispose(results);
+            failedDispose(results, batchTempIds);
             return;
         }
 
@@ -142,9 +157,9 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
             SDHttpClient.getInstance().sendRequest(api.report(reports), new SDHttpCallback<Integer>() {
                 @Override
                 public void onSDHttpError(Throwable throwable) {
-                    // On a transport error the batch is written back as main rows and temp rows
-                    // are cleared.
-                    failedDispose(finalResults);
+                    // On a transport error the batch is written back as main rows and its temp
+                    // rows are cleared.
+                    failedDispose(finalResults, batchTempIds);
                 }
 
                 @Override
@@ -225,6 +240,18 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
         saveAndDataConvert(true, businessNos);
         // 清空临时区
         businessDelete(TYPE_DB_DATA_TEMP);
+    }
+
+    /**
+     * Writes the batch back as main rows, then removes only this batch's temp rows, so backups of
+     * other uploads still in flight stay.
+     */
+    private void failedDispose(List<BusinessNo> businessNos, List<Integer> batchTempIds) {
+        // 将上报列表叠加临时区
+        saveAndDataConvert(true, businessNos);
+        if (!CollectionUtil.isCollectionEmpty(batchTempIds)) {
+            businessOrmDao.deleteByIds(batchTempIds);
+        }
     }
 
     /**
