@@ -115,6 +115,7 @@ public class SDFlutterChannel {
         messageChannel.send(result, new BasicMessageChannel.Reply<Object>() {
             @Override
             public void reply(@Nullable Object obj) {
+                if (obj == null) return;
                 Map map = (Map) obj;
 
                 String targetModule = (String) map.get(KEY_MODULE);
@@ -122,6 +123,7 @@ public class SDFlutterChannel {
                 if (!module.equals(targetModule) || !method.equals(targetMethod)) return;
 
                 Map resultMap = (Map) map.get(KEY_RESULT);
+                if (resultMap == null) return;
 
                 // The reply must hold result.error as an Integer for this unboxing to succeed.
                 int code = (int) resultMap.get("error");
@@ -154,6 +156,7 @@ public class SDFlutterChannel {
 
         methodChannel.setMethodCallHandler(null);
         methodChannel = null;
+        isRegisterSuccess = false;
     }
 
     public void unregistMessageListener(@NonNull String module, @NonNull String method) {
