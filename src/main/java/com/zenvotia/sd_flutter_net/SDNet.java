@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenvotia.sd_flutter_channel.MessageListener;
 import com.zenvotia.sd_flutter_channel.MessageResult;
 import com.zenvotia.sd_flutter_channel.SDFlutterChannel;
@@ -100,21 +101,22 @@ public class SDNet {
             Object host = map.get(KEY_HOST);
             if (host != null) mHost = (String) host;
             Object timeout = map.get(KEY_TIMEOUT);
-            // The value goes through text, so 30 or "30" works, but 30.5 throws
-            // NumberFormatException, which is not caught here.
-            if (timeout != null) mTimeout = Long.parseLong(String.valueOf(timeout));
+            // A number is taken as its long value, so 30.5 becomes 30. Other values go through
+            // text, so "30" works, but "30.5" throws NumberFormatException, which is not caught here.
+            if (timeout instanceof Number) mTimeout = ((Number) timeout).longValue();
+            else if (timeout != null) mTimeout = Long.parseLong(String.valueOf(timeout));
             Object publicHeaders = map.get(KEY_PUBLIC_HEADERS);
             if (publicHeaders != null) {
-                // This round trip goes through Gson into a raw HashMap, so number values come back
-                // as Double despite the String-typed field. For example, 1 becomes 1.0.
+                // This round trip goes through Gson into a String-typed HashMap, so number values
+                // come back as their text. For example, 1 becomes "1".
                 String json = mGson.toJson(publicHeaders);
-                mPublicHeader = mGson.fromJson(json, HashMap.class);
+                mPublicHeader = mGson.fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
             }
 
             Object publicParameters = map.get(KEY_PUBLIC_PARAMETERS);
             if (publicParameters != null) {
                 String json = mGson.toJson(publicParameters);
-                mPublicParams = mGson.fromJson(json, HashMap.class);
+                mPublicParams = mGson.fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
             }
 
             initSDNetSDK();
@@ -192,7 +194,7 @@ public class SDNet {
             Object publicParameters = reSetMap.get(KEY_PUBLIC_PARAMETERS);
             if (publicParameters != null) {
                 String json = mGson.toJson(publicParameters);
-                mPublicParams = mGson.fromJson(json, HashMap.class);
+                mPublicParams = mGson.fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
             } else {
                 mPublicParams = new HashMap<>();
             }
@@ -200,7 +202,7 @@ public class SDNet {
             Object publicHeaders = reSetMap.get(KEY_PUBLIC_HEADERS);
             if (publicHeaders != null) {
                 String json = mGson.toJson(publicHeaders);
-                mPublicHeader = mGson.fromJson(json, HashMap.class);
+                mPublicHeader = mGson.fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
             } else {
                 mPublicHeader = new HashMap<>();
             }
@@ -230,11 +232,11 @@ public class SDNet {
                 mCookiesList = new ArrayList<>();
                 for (Object cookie : cookies) {
                     HashMap map = (HashMap) cookie;
-                    // Each entry is cast to HashMap, and expires is cast to Long, so any other
-                    // types throw ClassCastException.
+                    // Each entry is cast to HashMap, and expires is read as any Number, so any
+                    // other types throw ClassCastException.
                     SDCookie sdCookie = new SDCookie()
                             .setDomain((String) map.get(KEY_COOKIE_DOMAIN))
-                            .setExpires((Long) map.get(KEY_COOKIE_EXPIRES))
+                            .setExpires(map.get(KEY_COOKIE_EXPIRES) == null ? null : ((Number) map.get(KEY_COOKIE_EXPIRES)).longValue())
                             .setName((String) map.get(KEY_COOKIE_NAME))
                             .setValue((String) map.get(KEY_COOKIE_VALUE));
                     mCookiesList.add(sdCookie);
