@@ -130,6 +130,9 @@ public class SDSharePlugin {
                         } else if (map.containsKey("picUrl")) {
                             String picUrl = (String) map.get("picUrl");
                             SDShare.getInstance().doShare(new WXChartPlatform(new ImageData().setImageUrl(picUrl)));
+                        } else {
+                            result.result(-1, SHARE_NOT_SUPPORT);
+                            return;
                         }
                         result.result(0, SHARE_SUCCESS);
                     }
@@ -201,6 +204,9 @@ public class SDSharePlugin {
                         } else if (map.containsKey("picUrl")) {
                             String picUrl = (String) map.get("picUrl");
                             SDShare.getInstance().doShare(new WXCirclePlatform(new ImageData().setImageUrl(picUrl)));
+                        } else {
+                            result.result(-1, SHARE_NOT_SUPPORT);
+                            return;
                         }
                         result.result(0, SHARE_SUCCESS);
                     }
