@@ -27,7 +27,7 @@ public class SDHttpClient {
      */
     private static SDHttpClient mSDHttpClient;
     /**
-     * Caches created services by class name; setHost and clearHttpService empty it.
+     * Caches created services by base URL and class name; setHost and clearHttpService empty it.
      */
     private Map<String, Object> serviceMap = new HashMap<>();
     private ISDHttp mSDHttp;
@@ -211,20 +211,21 @@ public class SDHttpClient {
      */
     @SuppressWarnings("unchecked")
     public <T> T createRetrofit(String baseUrl, Class<T> tClass) {
-        // Keyed by class name only: a cached service is returned whatever baseUrl is passed, until
-        // the map is cleared.
-        if (serviceMap != null && serviceMap.containsKey(tClass.getName())) {
-            return (T) serviceMap.get(tClass.getName());
+        // Keyed by base URL and class name: a cached service is returned only for the same baseUrl,
+        // until the map is cleared.
+        if (TextUtils.isEmpty(baseUrl)) {
+            baseUrl = "https://api.company.example";
+        }
+        String key = baseUrl + "|" + tClass.getName();
+        if (serviceMap != null && serviceMap.containsKey(key)) {
+            return (T) serviceMap.get(key);
         } else {
             if (mSDHttp != null) {
-                if (TextUtils.isEmpty(baseUrl)) {
-                    baseUrl = "https://api.company.example";
-                }
                 // The base URL is set on the shared mSDHttp before creating the service.
                 mSDHttp.baseUrl(baseUrl);
                 T ts = mSDHttp.createRetrofit(tClass);
-                serviceMap.put(tClass.getName(), ts);
-                return (T) serviceMap.get(tClass.getName());
+                serviceMap.put(key, ts);
+                return (T) serviceMap.get(key);
             }
             // Reached only when mSDHttp is null.
             return null;
