@@ -12,6 +12,7 @@ import java.net.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Connection;
@@ -33,10 +34,10 @@ public class SDOkEventListener extends SDEventListener {
     private final String SUBMIT_URL = "api.company.example/api/app/service-metric/submit-info";
 
     /**
-     * One timing record per call key: start events create or reuse it, and callEnd removes it
-     * after reporting.
+     * One timing record per call key: start events create or reuse it, callEnd removes it
+     * after reporting, and callFailed removes it without reporting.
      */
-    private Map<String, SDNetEventEntity> map = new HashMap<>();
+    private Map<String, SDNetEventEntity> map = new ConcurrentHashMap<>();
 
     /**
      * The key is the URL, plus the body's toString() for POST (OkHttp requires a body for POST).
@@ -108,7 +109,7 @@ public class SDOkEventListener extends SDEventListener {
      */
     @Override
     public void callFailed(Call call, IOException ioe) {
-
+        this.map.remove(getMapKey(call));
     }
 
     @Override
