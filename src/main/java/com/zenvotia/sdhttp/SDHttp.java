@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -96,7 +97,7 @@ public class SDHttp implements ISDHttp {
   private SDEventListener mSDEventListener;
   private SDResponseIntercepter mSDResponseIntercepter;
 
-  private Map<String, SDHttpTimeout> path2TimeoutMap = new HashMap<>();// 动态出来超时时间
+  private Map<String, SDHttpTimeout> path2TimeoutMap = new ConcurrentHashMap<>();// 动态出来超时时间
 
 
   // 内部使用的builder
@@ -113,7 +114,7 @@ public class SDHttp implements ISDHttp {
   }
 
   @Override
-  public ISDHttp header(String key, String value) {
+  public synchronized ISDHttp header(String key, String value) {
     // A null key is ignored, and a null value is stored as "".
     if (key != null) {
       if (value == null) {
@@ -125,7 +126,7 @@ public class SDHttp implements ISDHttp {
   }
 
   @Override
-  public ISDHttp header(Map<String, String> headerMap) {
+  public synchronized ISDHttp header(Map<String, String> headerMap) {
     if (headerMap != null) {
       this.headerMap = headerMap;
     } else {
@@ -135,7 +136,7 @@ public class SDHttp implements ISDHttp {
   }
 
   @Override
-  public ISDHttp params(String key, String value) {
+  public synchronized ISDHttp params(String key, String value) {
     // Unlike headers, a null value is stored as it is.
     if (key != null) {
       commonParamsMap.put(key, value);
@@ -144,7 +145,7 @@ public class SDHttp implements ISDHttp {
   }
 
   @Override
-  public ISDHttp params(Map<String, String> params) {
+  public synchronized ISDHttp params(Map<String, String> params) {
     // The given map is kept by reference, not copied, and a null argument clears the current
     // params.
     if (params != null) {
@@ -277,6 +278,7 @@ public class SDHttp implements ISDHttp {
 
           if (isIntercept) {// 业务请求拦截异常
             URL url = request.url().url();
+            response.close();
             throw new SDResponseInterceptException(url.getAuthority(), url.getPath());
           }
 
@@ -287,6 +289,7 @@ public class SDHttp implements ISDHttp {
         // exception on the error path.
         if (response.code() != 200) {// 网络请求异常
           URL url = request.url().url();
+          response.close();
           throw new SDException(response.code(), response.message(), url.getAuthority(),
               url.getPath());
         }
@@ -302,13 +305,14 @@ public class SDHttp implements ISDHttp {
         // base + "/api/user?id=1" matches the key "/api/user", but "api/user" or a full URL never
         // matches.
         String requestPath = request.url().encodedPath();
-        if (path2TimeoutMap.containsKey(requestPath)) {
+        SDHttpTimeout timeout = path2TimeoutMap.get(requestPath);
+        if (timeout != null) {
           // The stored timeouts are cast to int milliseconds, so values above Integer.MAX_VALUE
           // wrap around.
-          return chain.withConnectTimeout((int) path2TimeoutMap.get(requestPath).getConnectTimeout(),
-              TimeUnit.MILLISECONDS).withReadTimeout((int) path2TimeoutMap.get(requestPath).getReadTimeout(),
+          return chain.withConnectTimeout((int) timeout.getConnectTimeout(),
+              TimeUnit.MILLISECONDS).withReadTimeout((int) timeout.getReadTimeout(),
               TimeUnit.MILLISECONDS).withWriteTimeout(
-              (int) path2TimeoutMap.get(requestPath).getWriteTimeout(), TimeUnit.MILLISECONDS)
+              (int) timeout.getWriteTimeout(), TimeUnit.MILLISECONDS)
               .proceed(request);
         }
         return chain.proceed(request);
@@ -491,7 +495,7 @@ public class SDHttp implements ISDHttp {
    * The interceptor receives a copy of the current params. Its result replaces commonParamsMap for
    * this request and all later ones, and a null result empties the map.
    */
-  private Request.Builder setCommonParams(Request.Builder builder) {
+  private synchronized Request.Builder setCommonParams(Request.Builder builder) {
     // 拿到commonParamsMap
     if (mSDParamsIntercepter != null) {
       Map<String, String> commonParams = new HashMap<>(commonParamsMap);
@@ -537,12 +541,12 @@ public class SDHttp implements ISDHttp {
       // The media type is compared as a whole string ignoring case. A form type carrying any
       // parameters, or JSON written other than "application/json; charset=UTF-8", is not merged
       // and passes through unchanged.
-      if (MEDIA_TYPE_FORM.equalsIgnoreCase(mediaTypeString)) {
+      if (MEDIA_TYPE_FORM.equalsIgnoreCase(mediaTypeString) && requestBody instanceof FormBody) {
 
         FormBody formBody = (FormBody) requestBody;
 
-        // A HashMap keeps only the last value of a repeated form name and loses the field order.
-        // The rebuilt body lists the common params first, then the original fields.
+        // The names already in the form are collected so clashing common params are skipped.
+        // The rebuilt body lists the common params first, then the original fields in order.
         Map<String, String> formBodyMap = new HashMap<String, String>();
         for (int i = 0; i < formBody.size(); i++) {
           formBodyMap.put(formBody.name(i), formBody.value(i));
@@ -560,8 +564,8 @@ public class SDHttp implements ISDHttp {
 
         }
 
-        for (Map.Entry<String, String> entry : formBodyMap.entrySet()) {
-          newFormBody.add(entry.getKey(), entry.getValue());
+        for (int i = 0; i < formBody.size(); i++) {
+          newFormBody.add(formBody.name(i), formBody.value(i));
         }
 
         Buffer buffer = new Buffer();
@@ -652,7 +656,9 @@ public class SDHttp implements ISDHttp {
 
       if (domain != null && (domain.contains("http") || domain.contains("https"))) {
         HttpUrl httpUrl = HttpUrl.parse(domain);
-        domain = httpUrl.host();
+        if (httpUrl != null) {
+          domain = httpUrl.host();
+        }
       }
 
       if (url.host().equals(domain)) {
@@ -673,7 +679,7 @@ public class SDHttp implements ISDHttp {
   /**
    * 设置请求头
    */
-  private void setHeader(Request.Builder builder) {
+  private synchronized void setHeader(Request.Builder builder) {
     // The interceptor receives a copy of the current headers. Its result replaces headerMap for
     // this request and all later ones, and a null result empties the map.
     if (mSDHeaderIntercepter != null) {
