@@ -84,6 +84,7 @@ public class SDPersonalFirstView extends FrameLayout {
         SDPersonalDataUtils.getInstance().setFirstLevelListener(new SDPersonalDataUtils.FirstLevelListener() {
             @Override
             public void callBack(FirstLevelEntity firstLevelEntity, int responseCode) {
+                SDPersonalDataUtils.getInstance().setFirstLevelListener(null);
                 if (firstLevelEntity != null) {
                     mErrorView.setVisibility(View.GONE);
                     SDPersonalFirstAdapter adapter = new SDPersonalFirstAdapter(mContext, firstLevelEntity);
