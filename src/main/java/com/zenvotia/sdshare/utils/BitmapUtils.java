@@ -47,7 +47,7 @@ public class BitmapUtils {
                 if (options == STEP) break;
                 // Cleared so only the latest attempt is measured and returned.
                 os.reset();
-                bitmap.compress(Bitmap.CompressFormat.PNG, options, os);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
                 options -= STEP;
             }
         } catch (Exception e) {
@@ -185,9 +185,12 @@ public class BitmapUtils {
             // milliseconds; null is returned if writing fails.
             File cacheFile = new File(GlobleHelper.sContext.getFilesDir(), System.currentTimeMillis() + ".png");
             FileOutputStream fos = new FileOutputStream(cacheFile);
-            fos.write(imageFileBytes, 0, imageFileBytes.length);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(imageFileBytes, 0, imageFileBytes.length);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return cacheFile;
         } catch (Exception e) {
             e.printStackTrace();
