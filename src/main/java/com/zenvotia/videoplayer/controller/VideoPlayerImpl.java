@@ -104,7 +104,7 @@ public class VideoPlayerImpl implements VideoPlayerInterface, ITXVodPlayListener
             mVodPlayer.setStartTime(0);
             mVodPlayer.setAutoPlay(!isPreFlag);
             if (startTime > 0) {   // 全屏状态拿到progress进行直接seek跳转
-                mVodPlayer.seek(startTime);
+                mVodPlayer.setStartTime(startTime);
             }
 
             mVodPlayer.setToken(null);
