@@ -70,6 +70,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.ERROR);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.ERROR);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -88,6 +91,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.PLAYING);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.PLAYING);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -114,6 +120,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.DESTROY);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.DESTROY);
             }
         }
 
@@ -128,6 +137,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.LOADING);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.LOADING);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -146,6 +158,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.LOADING_END);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.LOADING_END);
             }
         }
 
@@ -160,6 +175,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.PAUSE);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.PAUSE);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -179,6 +197,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.PREPARED);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.PREPARED);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -218,6 +239,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.START);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.START);
             }
         }
 
@@ -232,6 +256,9 @@ public class SdVideoView extends FrameLayout {
             } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.VIDEO) {
                 if (mVideoPlayer != null)
                     mVideoPlayer.updatePlayState(VideoPlayerDef.PlayerState.END);
+            } else if (mVideoPlayerInterface.getPlayerMode() == VideoPlayerDef.PlayerMode.FULLSCREEN) {
+                if (mFullScreenPlayer != null)
+                    mFullScreenPlayer.updatePlayState(VideoPlayerDef.PlayerState.END);
             }
 
             if (mSdVideoViewCallBack != null) {
@@ -304,7 +331,7 @@ public class SdVideoView extends FrameLayout {
 
         @Override
         public void onStartPlay() {
-            mVideoPlayerInterface.play(mUrl);
+            SdVideoView.this.startPlay();
         }
 
         @Override
