@@ -153,7 +153,7 @@ public class WebViewPresenter<P extends SdWebViewActivity> extends BasePresenter
             return "";
         }
         JSONObject custom = mutual.custom;
-        return custom.optString("url");
+        return custom == null ? "" : custom.optString("url");
     }
 
     /**
