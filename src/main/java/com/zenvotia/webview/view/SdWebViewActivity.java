@@ -155,7 +155,7 @@ public abstract class SdWebViewActivity extends BaseActivity<WebViewPresenter> i
             webView.getSettings().setUseWideViewPort(true); //双击页面适应屏幕
             webView.getSettings().setLoadWithOverviewMode(true);
         }
-        webViewSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webViewSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webViewSettings.setJavaScriptEnabled(true);
         webViewSettings.setDomStorageEnabled(true);
     }
