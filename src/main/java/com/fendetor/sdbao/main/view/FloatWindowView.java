@@ -283,7 +283,7 @@ public class FloatWindowView extends ConstraintLayout {
                 for (int i = 0; i < chameleonBean.getFloatWindowList().size(); i++) {
                     boolean isShow = true;
                     FloatWindowChameleonEntity floatWindowChameleonEntity = chameleonBean.getFloatWindowList().get(i);
-                    switch (floatWindowChameleonEntity.getPageId()) {
+                    switch (String.valueOf(floatWindowChameleonEntity.getPageId())) {
                         case "app1608004514127":        //首页
                             // Shown only when the entry's page matches the current tab, its switch
                             // is on and it has an ad id. If several entries qualify, each one

@@ -312,7 +312,7 @@ public class MainDialog extends Dialog implements View.OnClickListener {
      */
     final String getPopType() {
         if (mEntity != null) {
-            switch (mEntity.getEventType()) {
+            switch (String.valueOf(mEntity.getEventType())) {
                 case "2001":
                     return "首启用户事件触发";
                 case "2002":
