@@ -276,6 +276,7 @@ public class SdBaoWebPresenter extends WebViewPresenter<SdBaoWebActivity> {
 
 
     private void goPubNub() {
+        if (getView() == null) return;
         // 20 is the request code this screen's result comes back with.
         PubNumActivity.startActivityForResult(getView(), 20);
     }
