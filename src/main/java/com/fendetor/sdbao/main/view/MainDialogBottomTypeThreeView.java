@@ -72,6 +72,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
      * limit) would throw. A limit of 0 leaves just "...".
      */
     private int     nameLengthLimit = 3;//昵称超过三个字用省略号，默认3个
+    private int     shownRowCount   = 3;
 
 
     public MainDialogBottomTypeThreeView(@NonNull Context context) {
@@ -208,7 +209,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
             anim_in.setInterpolator(new DecelerateInterpolator());
             viewFlipper.setOutAnimation(anim_out);
             viewFlipper.setInAnimation(anim_in);
-            viewFlipper.showNext();
+            viewFlipper.setDisplayedChild((viewFlipper.getDisplayedChild() + 1) % shownRowCount);
             if (mHandler != null) {
                 mHandler.sendEmptyMessageDelayed(MESSAGE_AUTO_FLIP, TIME_INTERVAL_2000_MILLIS);
             }
@@ -239,6 +240,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
 
         if (context != null && mainFriendData != null && mainFriendData.size() > 0) {
             viewFlipper.setVisibility(VISIBLE);
+            shownRowCount = Math.min(mainFriendData.size(), 3);
 
             switch (mainFriendData.size()) {
                 case 1:
