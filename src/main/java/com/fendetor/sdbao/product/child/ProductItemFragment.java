@@ -470,7 +470,7 @@ public class ProductItemFragment extends SdBaoBaseFragment<ProductItemPresenter>
         if (mJumpList != null && !TextUtils.isEmpty(productName)) {
             for (int i = 0; i < mJumpList.size(); i++) {
                 ProductEntity productEntity = mJumpList.get(i);
-                if (productEntity != null && productName.contains(productEntity.getMainTitle())) {
+                if (productEntity != null && productEntity.getMainTitle() != null && productName.contains(productEntity.getMainTitle())) {
                     scrollToPosition = productEntity.getListStartPosition();
                     tabIndex = i;
                     break;
