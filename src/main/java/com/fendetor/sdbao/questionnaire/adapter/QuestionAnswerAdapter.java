@@ -83,6 +83,8 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<AnswerListE
                 // Positions 0 and 1 make up the first row, so only they get the top margin.
                 if (helper.getLayoutPosition() == 0 || helper.getLayoutPosition() == 1) {
                     lp.topMargin = DensityUtils.dp2px(18);
+                } else {
+                    lp.topMargin = 0;
                 }
                 TextView textView = helper.getView(R.id.tv_question_btn);
                 ViewGroup.LayoutParams textParams = textView.getLayoutParams();
@@ -308,12 +310,13 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<AnswerListE
                                 item.setQuestionNumberClick(null);
                                 item.setQuestionAnswer(null);
                                 setNumberselect(-1, mTonewNumberPosition);
+                                mNewNumberPosition = -1;
                             } else {
                                 item.setQuestionAnswer("1");
                                 item.setQuestionNumberClick("1");
                                 setNumberselect(mNewNumberPosition, mTonewNumberPosition);
                             }
-                            // 记录点击的数字位置
+                            // 记录点击的数字位置，取消选中时记录 -1
                             mEntity.setNumberPosition(mNewNumberPosition);
                         } else {
                             LoginUtil.performLoginWithBind(mContext, new LoginUtil.LoginCallback() {
