@@ -76,6 +76,8 @@ public class QuestionnaireFragment extends FrameLayout {
 
     private Window mWindow;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
+
     private BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
 
     public QuestionnaireFragment(@NonNull Context context) {
@@ -366,7 +368,10 @@ public class QuestionnaireFragment extends FrameLayout {
             // is over 400, so it counts as open. isOpen holds the previous state. Typed text is
             // stored as the single sub-answer only on the open-to-closed change, so text typed
             // while the keyboard stays up is not yet in submitAnswerEntity.
-            clViewQuestion.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (mGlobalLayoutListener != null) {
+                mWindow.getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            }
+            mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -395,7 +400,8 @@ public class QuestionnaireFragment extends FrameLayout {
 
 
                 }
-            });
+            };
+            clViewQuestion.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
 
         } else if (questionDetailsInfosEntity.getQuestionType() == 1) {
             tvQuestionRemarks.setText("(单选)");
@@ -554,7 +560,7 @@ public class QuestionnaireFragment extends FrameLayout {
                                         // (14, 15 or 16). Other pages get no event but still see
                                         // the thanks toast. On false, the server message is shown.
                                         // Network errors are ignored.
-                                        if (sdResult.getData()) {
+                                        if (Boolean.TRUE.equals(sdResult.getData())) {
                                             if (pageLocation != 0) {
                                                 if (pageLocation == 1) {
                                                     EventBus.getDefault().post(new EventMsg(14, null));
