@@ -422,7 +422,10 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                         return false;   // 不消费触摸事件
                     }
                 });
-                etContent.addTextChangedListener(new TextWatcher() {
+                Object oldTextWatcher = etContent.getTag(R.id.edit_question_answer_text);
+                if (oldTextWatcher instanceof TextWatcher)
+                    etContent.removeTextChangedListener((TextWatcher) oldTextWatcher);
+                TextWatcher textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -441,7 +444,9 @@ public class DialogQuestionnaireAdapter extends BaseMultiItemQuickAdapter<Questi
                             SdToast.showNormal("最多100个字符");
                         }
                     }
-                });
+                };
+                etContent.addTextChangedListener(textWatcher);
+                etContent.setTag(R.id.edit_question_answer_text, textWatcher);
 
                 LinearLayout ll_question_item = holder.getView(R.id.ll_question_item);
                 // Keyboard state is inferred from layout changes. Each global layout compares the
