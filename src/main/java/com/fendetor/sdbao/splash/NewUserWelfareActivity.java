@@ -547,10 +547,9 @@ public class NewUserWelfareActivity extends SdBaoBaseActivity {
 
                 @Override
                 public void countDownFinish() {
-                    // nextInt(3) picks slot 0, 1 or 2. If the list is shorter than the pick,
-                    // jumpForAD shows the failure toast instead.
+                    // Picks one of the first three slots present in the list.
                     Random random = new Random();
-                    int position = random.nextInt(3);
+                    int position = random.nextInt(Math.min(3, mNewUserWelfareEntity.getGiftList().size()));
                     jumpForAD(position);
                 }
             });
