@@ -57,6 +57,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
     TextView mBtnGetAuthCode;
 
     private SDLoginUtils mSDLoginUtils;
+    private String mSentPhone;
 
     @Override
     public BasePresenter getPresenter() {
@@ -177,6 +178,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
             // The loading dialog stays open until sendVerifyCodeSuccess or sendVerifyCodeFail
             // closes it.
             LoadingDialogUtil.show(this);
+            mSentPhone = phone;
             mSDLoginUtils.sendVerifyCode(phone, "REG-CCUBVDEW");
 
         }
@@ -239,8 +241,8 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
     }
 
     private void gotoVerity() {
-        String phone = mPhoneInputView.getTextEx();
-        // Reads the field again; if it was cleared during the send, the next screen is not opened.
+        String phone = mSentPhone;
+        // Uses the number that was sent, not the field's current text.
         if (!TextUtils.isEmpty(phone)) {
             Bundle bundle = new Bundle();
             bundle.putString("phone_number", phone);
