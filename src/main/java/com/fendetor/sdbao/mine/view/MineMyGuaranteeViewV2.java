@@ -160,10 +160,13 @@ public class MineMyGuaranteeViewV2 extends FrameLayout {
         } else {
             mFamilyEdit.setVisibility(View.GONE);
         }
-        List<NewMineFamilyItemEntity> tabDataList = newMineFamilyEntity.getFamilyManageTabData();
-        // i is the data index. Skipping a null entry shifts later tab positions, while the
-        // listener indexes tabDataList by tab.getPosition(). The two match only when the list has
-        // no null entries.
+        // Null entries are dropped so tab positions match indexes in this list.
+        List<NewMineFamilyItemEntity> tabDataList = new ArrayList<>();
+        for (NewMineFamilyItemEntity item : newMineFamilyEntity.getFamilyManageTabData()) {
+            if (item != null) {
+                tabDataList.add(item);
+            }
+        }
         for (int i = 0; i < tabDataList.size(); i++) {
             NewMineFamilyItemEntity mineFamilyItemEntity = tabDataList.get(i);
             if (null == mineFamilyItemEntity) {
