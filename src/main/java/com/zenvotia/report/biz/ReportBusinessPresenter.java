@@ -171,9 +171,11 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
                         // as main rows.
                         saveAndDataConvert(true, finalResults);
                     }
-                    // Temp rows are cleared on every response, since the batch is either accepted
-                    // or already back in main rows.
-                    businessDelete(TYPE_DB_DATA_TEMP);
+                    // This batch's temp rows are cleared on every response, since the batch is
+                    // either accepted or already back in main rows.
+                    if (!CollectionUtil.isCollectionEmpty(batchTempIds)) {
+                        businessOrmDao.deleteByIds(batchTempIds);
+                    }
                 }
             });
         }
