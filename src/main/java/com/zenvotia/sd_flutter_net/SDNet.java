@@ -210,7 +210,8 @@ public class SDNet {
             Object timeoutObj = reSetMap.get(KEY_TIMEOUT);
             if (timeoutObj != null) {
                 try {
-                    mTimeout = Long.parseLong(timeoutObj.toString());
+                    if (timeoutObj instanceof Number) mTimeout = ((Number) timeoutObj).longValue();
+                    else mTimeout = Long.parseLong(timeoutObj.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
