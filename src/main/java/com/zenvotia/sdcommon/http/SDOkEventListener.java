@@ -71,6 +71,7 @@ public class SDOkEventListener extends SDEventListener {
                 // Matched on host + path only, so the scheme and query string are ignored.
                 if (TextUtils.equals(LOG_URL, host + path) || TextUtils.equals(SUBMIT_URL, host + path)) {
                     //系统Log提交的接口 不进行上报处理
+                    this.map.remove(getMapKey(call));
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
