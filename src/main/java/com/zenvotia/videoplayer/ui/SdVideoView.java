@@ -336,7 +336,11 @@ public class SdVideoView extends FrameLayout {
 
         @Override
         public void onStartPlay(int lan) {
-            mVideoPlayerInterface.play(mUrl, lan);
+            if (!TextUtils.isEmpty(mUrl)) {
+                mVideoPlayerInterface.play(mUrl, lan);
+            } else {
+                mVideoPlayerInterface.play(multiList, defaultIndex);
+            }
         }
 
         @Override
