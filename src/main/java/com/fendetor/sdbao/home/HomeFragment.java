@@ -44,6 +44,7 @@ import com.fendetor.sdbao.ad.entity.ADEntity;
 import com.fendetor.sdbao.ad.entity.ADItem;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.home.adapter.HomeTabAdapter;
 import com.fendetor.sdbao.home.contract.HomeNewContract;
 import com.fendetor.sdbao.home.entity.HomeFloatingEntity;
@@ -135,8 +136,8 @@ public class HomeFragment extends BaseFragment implements HomeNewContract.View {
      */
     public int colorId = 0;//背景色
     /**
-     * The last banner colour parsed from event 12, kept so setBannerBg can restore it after
-     * scrolling back up. getBannerFail resets it to 0.
+     * The last banner colour parsed from event HOME_BANNER_SUCCESS, kept so setBannerBg can
+     * restore it after scrolling back up. getBannerFail resets it to 0.
      */
     private int backupsColorId;
     public boolean isVisible;
@@ -338,18 +339,19 @@ public class HomeFragment extends BaseFragment implements HomeNewContract.View {
                 busssinesParams.addParam("subChannel", "");
                 SDTrackData.buryPointDialog("112835", busssinesParams);
                 // Tells other listeners that the home page was pulled to refresh.
-                EventBus.getDefault().post(new EventMsg(6, null));
+                EventBus.getDefault().post(new EventMsg(EventType.PULL_REFRESH, null));
             }
         });
     }
 
     /**
-     * Event types: 12 carries the banner ADItem colour, 13 is banner failure, 14 reloads home
-     * data, 9 hides both floating views and 10 shows them again.
+     * Event types: HOME_BANNER_SUCCESS carries the banner ADItem colour, HOME_BANNER_FAIL is
+     * banner failure, HOME_REFRESH reloads home data, HOME_LIST_SLIDE hides both floating views
+     * and HOME_LIST_STOP shows them again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        if (msg.getType() == 12) {
+        if (msg.getType() == EventType.HOME_BANNER_SUCCESS) {
             if (msg.getMsg() instanceof ADItem) {
                 ADItem adItem = (ADItem) msg.getMsg();
                 try {
@@ -388,14 +390,14 @@ public class HomeFragment extends BaseFragment implements HomeNewContract.View {
                 }
             }
 
-        } else if (msg.getType() == 13) {
+        } else if (msg.getType() == EventType.HOME_BANNER_FAIL) {
             getBannerFail();
-        } else if (msg.getType() == 14) {
+        } else if (msg.getType() == EventType.HOME_REFRESH) {
             reqHomeData();
-        } else if (msg.getType() == 9) {
+        } else if (msg.getType() == EventType.HOME_LIST_SLIDE) {
             hideFloatingImage();
             hideFloatWindowImage();//收起顶部悬浮标
-        } else if (msg.getType() == 10) {
+        } else if (msg.getType() == EventType.HOME_LIST_STOP) {
             showFloatingImage();
             showFloatWindowImage();
         }

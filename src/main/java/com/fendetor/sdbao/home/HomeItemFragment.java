@@ -29,6 +29,7 @@ import com.zenvotia.sdhttp.callback.SDHttpCallback;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.common.AppConstant;
+import com.fendetor.sdbao.constant.RouterConstant;
 import com.fendetor.sdbao.home.adapter.HomeAdapter;
 import com.fendetor.sdbao.home.contract.HomeItemContract;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
@@ -223,8 +224,8 @@ public class HomeItemFragment extends BaseFragment implements HomeItemContract.V
                     entity.setFromType("0");
                     // Request code 1 sends the result to the hosting activity, not to this
                     // fragment.
-                    ARouter.getInstance().build("/shuidibao/page/shortvideo").withParcelable("video_entity", entity)
-                            .navigation(getActivity(), 1);
+                    ARouter.getInstance().build(RouterConstant.PAGE_SHORT_VIDEO).withParcelable("video_entity", entity)
+                            .navigation(getActivity(), HomeFragment.VIDEO_REQUEST_CODE);
                 } else if ( "graphic".equals(entity.getSourceTypeCode())) {
                     kind = 2;
                     videoPresenter.reqUserFeature(entity.getId(), String.valueOf(0));

@@ -117,9 +117,8 @@ public class RecommedProductVideoActivity extends SdBaoBaseActivity {
             public void playComplete() {
                 // Loops the video: half a second after completion, playback restarts from the
                 // beginning.
-                View view = mSdVideoView;
-                if (view != null) {
-                    view.postDelayed(new Runnable() {
+                if (mSdVideoView != null) {
+                    mSdVideoView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mSdVideoView.reStart();
@@ -253,7 +252,7 @@ public class RecommedProductVideoActivity extends SdBaoBaseActivity {
         mSdVideoView.startPlay();
         SDImageUtils.with(this).load(entity.getProductImage()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The reveal animation is posted to the image view's queue so it runs after this
                 // callback returns. Any running animation is cleared first so it can start over.
                 mProductImg.post(() -> {
@@ -270,7 +269,7 @@ public class RecommedProductVideoActivity extends SdBaoBaseActivity {
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On failure there is no animation and no event; the image is not made visible
                 // here.
                 return false;

@@ -58,8 +58,8 @@ public class FlutterApplicationChannel {
             @Override
             public void fromFlutterData(Object params, MessageResult back) {
                 Activity mContext = FlutterBoost.instance().currentActivity();
-                boolean bl = WXManager.getWXPresenter().wxInstalled();
-                if(!bl){
+                boolean wxInstalled = WXManager.getWXPresenter().wxInstalled();
+                if(!wxInstalled){
                     SdToast.showNormal("检查到您手机没有安装微信，请安装后使用该功能");
                     back.result(0, false);
                 }else{

@@ -26,6 +26,7 @@ import com.zenvotia.sdcommon.utils.SDSpUtils;
 import com.zenvotia.webview.util.CookieUtils;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.utils.LoginUtil;
 import com.fendetor.sdbao.view.CommonDialog;
 import com.fendetor.sdbao.wxapi.WXEntryActivity;
@@ -59,10 +60,10 @@ public class FlutterLoginChannel {
      */
     private static void logOut(Activity activity) {
         String title = activity.getResources().getString(R.string.mine_logout);
-        CommonDialog dialog1 = new CommonDialog(activity);
+        CommonDialog dialog = new CommonDialog(activity);
         // The negative listener is the one that logs out, because it is attached to the left
         // "确认退出" button. Keep each button's text paired with its listener when editing.
-        dialog1.setTitleStr(title)
+        dialog.setTitleStr(title)
                 .setDialogType(CommonDialog.DialogTypeEnum.TWO_BTN_NO_CONTENT)
                 .setLeftButton("确认退出")
                 .setRightButton("取消")
@@ -82,7 +83,7 @@ public class FlutterLoginChannel {
 
                         //刷新sd-user信息
                         FlutterLoginChannel.userInfoReferClear();
-                        EventBus.getDefault().post(new EventMsg(11, 1));
+                        EventBus.getDefault().post(new EventMsg(EventType.HOME_JUMP_TAB, 1));
                     }
                 })
                 .setPositiveListener(new View.OnClickListener() {
@@ -103,8 +104,8 @@ public class FlutterLoginChannel {
             @Override
             public void fromFlutterData(Object params, final MessageResult back) {
                 Activity context = FlutterBoost.instance().currentActivity();
-                boolean bl = WXManager.getWXPresenter().wxInstalled();
-                if(!bl){
+                boolean wxInstalled = WXManager.getWXPresenter().wxInstalled();
+                if(!wxInstalled){
                     SdToast.showNormal("检查到您手机没有安装微信，请安装后使用该功能");
                 }else{
                     // The login type is set before loginToWx so that it is already in place when

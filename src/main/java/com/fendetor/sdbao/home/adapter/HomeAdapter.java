@@ -244,7 +244,6 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
                     .override(params.width, params.height)
                     .apply(requestOptions)
                     .into(cover);
-            final int finalFeedType = feedType;
             // The listener reports the position captured at bind time, not the holder's position
             // when the click happens.
             root.setOnClickListener(new View.OnClickListener() {
@@ -260,15 +259,15 @@ public class HomeAdapter extends BaseQuickAdapter<HomeInformationFlowEntity, Bas
             // after scrolling back, send nothing.
             if (!map.containsKey(data.getId())) {
                 map.put(data.getId(), position);
-                BuriedPointBusssinesParams params0 = new BuriedPointBusssinesParams();
-                params0.addParam("content_id", data.getId());
-                params0.addParam("content_text", data.getFeedTitle());
-                params0.addParam("content_label", data.getUnitTypeName());
-                params0.addParam("content_type", String.valueOf(finalFeedType));
-                params0.addParam("ai_recommend", data.getAiRecommend());
-                params0.addParam("from_type", "0");
-                params0.addParam("cbp", data.getCbp());
-                SDTrackData.buryPointDialog("116380", params0);
+                BuriedPointBusssinesParams exposureParams = new BuriedPointBusssinesParams();
+                exposureParams.addParam("content_id", data.getId());
+                exposureParams.addParam("content_text", data.getFeedTitle());
+                exposureParams.addParam("content_label", data.getUnitTypeName());
+                exposureParams.addParam("content_type", String.valueOf(feedType));
+                exposureParams.addParam("ai_recommend", data.getAiRecommend());
+                exposureParams.addParam("from_type", "0");
+                exposureParams.addParam("cbp", data.getCbp());
+                SDTrackData.buryPointDialog("116380", exposureParams);
             }
         }
     }

@@ -95,8 +95,7 @@ public class HomeShortcutsV2Adapter extends RecyclerView.Adapter<HomeShortcutsV2
         // The parent is passed so its layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_shortcuts_v2, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface HomeItemContract {
     interface Presenter {
-        void reqHomeFeed(int page, int size);
+        void reqHomeFeed(int pageNo, int flushType);
 
-        void reqHomeTabFeed(int id, int page, int size);
+        void reqHomeTabFeed(int pageNo, int tabCode, int tabType);
 
     }
 
     interface View extends NetContract.NetView {
-        void resHomeFeed(boolean isloadmore, List<HomeInformationFlowEntity> data);
+        void resHomeFeed(boolean isSuccess, List<HomeInformationFlowEntity> data);
 
-        void resHomeTabFeed(boolean isloadmore, List<HomeInformationFlowEntity> data);
+        void resHomeTabFeed(boolean isSuccess, List<HomeInformationFlowEntity> data);
     }
 
 }

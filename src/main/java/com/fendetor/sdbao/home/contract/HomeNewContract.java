@@ -27,14 +27,14 @@ public interface HomeNewContract {
         void reqFloatingData();
 
         /**
-         * floor and serviceCode are passed through as given. resLoginStrip receives the list.
+         * position and hawkEyeVersion are passed through as given. resLoginStrip receives the list.
          */
-        void reqLoginStrip(int floor, String serviceCode);
+        void reqLoginStrip(int position, String hawkEyeVersion);
     }
 
     interface  View extends NetContract.NetView{
 
-        void resHomeHeadBannerData(boolean isloadmore, List<String> homeHeadBannerEntityList);
+        void resHomeHeadBannerData(boolean isSuccess, List<String> homeHeadBannerEntityList);
 
         void resMessageBoxData(HomeHeaderMessageBox data);
 

@@ -44,6 +44,7 @@ import com.zenvotia.sdcommon.utils.SDImageUtils;
 import com.zenvotia.sdcommon.utils.SDScreenUtils;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.home.adapter.HomeHeadGiftAdapter;
 import com.fendetor.sdbao.home.adapter.HomeHelpCompensateAdapter;
 import com.fendetor.sdbao.home.adapter.HomeOldShortcutsAdapter;
@@ -266,9 +267,9 @@ public class HomeHeadView extends LinearLayout {
                     // (range minus extent), times the free track width. Example: range 1500,
                     // extent 1000 and offset 250 give 0.5. With a 100px track and a 40px thumb the
                     // shift is 60 * 0.5 = 30px.
-                    int htoalLength = mRvLabel.computeHorizontalScrollRange();
-                    int offset = mRvLabel.computeHorizontalScrollExtent();
-                    int difference = htoalLength - offset;
+                    int scrollRange = mRvLabel.computeHorizontalScrollRange();
+                    int scrollExtent = mRvLabel.computeHorizontalScrollExtent();
+                    int difference = scrollRange - scrollExtent;
                     // When all items fit, the difference is 0 or less. The thumb is left where it
                     // is and no division by zero happens.
                     if (difference > 0) {
@@ -301,10 +302,10 @@ public class HomeHeadView extends LinearLayout {
                                                     Object model,
                                                     Target<Drawable> target,
                                                     boolean isFirstResource) {
-                            // Failure posts event 13 with no payload and shrinks the header back
-                            // to the default. Returning false lets Glide still place the error
+                            // Failure posts HOME_BANNER_FAIL with no payload and shrinks the header
+                            // back to the default. Returning false lets Glide still place the error
                             // drawable.
-                            EventBus.getDefault().post(new EventMsg(13, null));
+                            EventBus.getDefault().post(new EventMsg(EventType.HOME_BANNER_FAIL, null));
                             setHeadParams(true);
                             return false;
                         }
@@ -315,11 +316,11 @@ public class HomeHeadView extends LinearLayout {
                                                        Target<Drawable> target,
                                                        DataSource dataSource,
                                                        boolean isFirstResource) {
-                            // Success posts event 12 with mAdItem as read at callback time, so it
-                            // carries the item from the latest refresh. It then resizes the header
-                            // to the ad ratio and records the ad exposure. Returning false lets
-                            // Glide set the image as usual.
-                            EventBus.getDefault().post(new EventMsg(12, mAdItem));
+                            // Success posts HOME_BANNER_SUCCESS with mAdItem as read at callback
+                            // time, so it carries the item from the latest refresh. It then resizes
+                            // the header to the ad ratio and records the ad exposure. Returning
+                            // false lets Glide set the image as usual.
+                            EventBus.getDefault().post(new EventMsg(EventType.HOME_BANNER_SUCCESS, mAdItem));
                             setHeadParams(false);
                             SDAdvertPointUtils.show(adClassifyCode, adAdEntity);
                             SDTrackData.buryPointDialog("126539");
@@ -422,10 +423,10 @@ public class HomeHeadView extends LinearLayout {
                     params.rightMargin = SDScreenUtils.dip2px(mContext, 2);
                     imageView.setLayoutParams(params);
                     mRlHelpCompensateLayout.addView(imageView);
-                    TextView log = new TextView(mContext);
-                    log.setTextSize(SDScreenUtils.px2sp(mContext, 38));
-                    log.setText(str);
-                    mRlHelpCompensateLayout.addView(log);
+                    TextView subtitleView = new TextView(mContext);
+                    subtitleView.setTextSize(SDScreenUtils.px2sp(mContext, 38));
+                    subtitleView.setText(str);
+                    mRlHelpCompensateLayout.addView(subtitleView);
                 }
             }
             LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -440,9 +441,9 @@ public class HomeHeadView extends LinearLayout {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int htoalLength = rvHelpCompensate.computeHorizontalScrollRange();
-                    int offset = rvHelpCompensate.computeHorizontalScrollExtent();
-                    int difference = htoalLength - offset;
+                    int scrollRange = rvHelpCompensate.computeHorizontalScrollRange();
+                    int scrollExtent = rvHelpCompensate.computeHorizontalScrollExtent();
+                    int difference = scrollRange - scrollExtent;
                     if (difference > 0) {
                         double percent = SDDataParseUtils.parseDouble(SDDataParseUtils.divisionOnePlaces(rvHelpCompensate.computeHorizontalScrollOffset(), difference));
                         // mScrollFirst is the track and mScrollSecond the thumb, using the same

@@ -40,6 +40,7 @@ import com.fendetor.sdbao.ad.ADRotationUtils;
 import com.fendetor.sdbao.ad.entity.ADEntity;
 import com.fendetor.sdbao.ad.entity.ADItem;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.home.adapter.HomeHeadBannerAdapter;
 import com.fendetor.sdbao.home.adapter.HomeHeadProductAdapter;
 import com.fendetor.sdbao.home.adapter.HomeItemProductAdapter;
@@ -257,7 +258,7 @@ public class HomeNewHeadView extends FrameLayout {
                     }
                     // Posted for every page with a valid index, even when its color failed to
                     // parse, because it sits outside the try block.
-                    EventBus.getDefault().post(new EventMsg(12, mAdvertisementList.get(position)));
+                    EventBus.getDefault().post(new EventMsg(EventType.HOME_BANNER_SUCCESS, mAdvertisementList.get(position)));
 
                 }
             }
@@ -470,9 +471,9 @@ public class HomeNewHeadView extends FrameLayout {
 
                         @Override
                         public void onSDError(Throwable e) {
-                            // Event 13 is also posted when there is no banner at all, so listeners
-                            // get it in both cases.
-                            EventBus.getDefault().post(new EventMsg(13, null));
+                            // HOME_BANNER_FAIL is also posted when there is no banner at all, so
+                            // listeners get it in both cases.
+                            EventBus.getDefault().post(new EventMsg(EventType.HOME_BANNER_FAIL, null));
                         }
                     });
 
@@ -483,7 +484,7 @@ public class HomeNewHeadView extends FrameLayout {
             // block gets a fixed color in place of the ad color.
             FrameLayout.LayoutParams bannerLayout = (FrameLayout.LayoutParams) bannerImage.getLayoutParams();
             FrameLayout.LayoutParams shortcutsLayout = (FrameLayout.LayoutParams) homeShortcutsLayout.getLayoutParams();
-            EventBus.getDefault().post(new EventMsg(13, null));
+            EventBus.getDefault().post(new EventMsg(EventType.HOME_BANNER_FAIL, null));
             bannerLayout.height = 0;
             shortcutsLayout.topMargin = SDScreenUtils.dip2px(mContext, 6);
             backupsColorId = getResources().getColor(R.color.color_0056fe);
@@ -760,11 +761,11 @@ public class HomeNewHeadView extends FrameLayout {
     /**
      * 产品渲染
      */
-    private void productAdvertRendering(String medicalStatus, String buttonText, String buttonLink, String productCategory, LinearLayout linearLayout, ImageView imageView, TextView viewText, int index) {
+    private void productAdvertRendering(String badgeStatus, String buttonText, String buttonLink, String productCategory, LinearLayout linearLayout, ImageView imageView, TextView viewText, int index) {
         // Any status other than "underProtection" gets the incomplete background. For the label,
         // "missingInProcessHigh" turns it into a clickable, pulsing button, and unknown statuses
         // fall through to the protected text.
-        if (!medicalStatus.equals("underProtection")) {
+        if (!badgeStatus.equals("underProtection")) {
             if (index == 1) {
                 linearLayout.setBackgroundResource(R.drawable.icon_home_head_ad_no_consummate_one);
             } else if (index == 2) {
@@ -798,11 +799,11 @@ public class HomeNewHeadView extends FrameLayout {
             viewText.setScaleY(1.0f);
             viewText.setAlpha(1.0f);
         }
-        if (medicalStatus.equals("toBePerfected")) {
+        if (badgeStatus.equals("toBePerfected")) {
             viewText.setText("待完善");
             viewText.setTextColor(0xffff655a);
             viewText.setTextSize(13);
-        } else if (medicalStatus.equals("missingInProcessHigh")) {
+        } else if (badgeStatus.equals("missingInProcessHigh")) {
             viewText.setText(buttonText);
             viewText.setTextColor(0xffffffff);
             viewText.setTextSize(10);
@@ -843,7 +844,7 @@ public class HomeNewHeadView extends FrameLayout {
                     }
                 }
             });
-        } else if (medicalStatus.equals("missingInProcessNormal")) {
+        } else if (badgeStatus.equals("missingInProcessNormal")) {
             viewText.setText("缺失中");
             viewText.setTextColor(0xffff655a);
             viewText.setTextSize(13);

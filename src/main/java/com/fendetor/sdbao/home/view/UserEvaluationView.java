@@ -231,8 +231,7 @@ public class UserEvaluationView extends LinearLayout {
     }
 
     private void startThreeTask(final View view) {
-        int duration = ANIMATION_DURATION;
-        AnimationUtil.startUserEvaluationThree(view, duration).setAnimationListener(new Animation.AnimationListener() {
+        AnimationUtil.startUserEvaluationThree(view, ANIMATION_DURATION).setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // Schedules the refill 2000 ms after step three starts, which is two step lengths.
