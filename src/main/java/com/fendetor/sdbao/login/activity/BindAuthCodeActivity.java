@@ -279,7 +279,7 @@ public class BindAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneLo
         }
         Log.i("BindAuthCode", "手机号绑定成功");
         SDTrackData.buryPointDialog("121455", null);
-        BindMobileEvent.post("bind_success");
+        BindMobileEvent.post(BindMobileEvent.BIND_SUCCESS);
         UserInfo userInfo = LoginUtil.changeUserInfo(sdLoginUserInfo);
         UserInfoUtils.savaLocal(userInfo);
         //通知用户信息变更

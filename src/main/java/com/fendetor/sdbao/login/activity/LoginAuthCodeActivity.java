@@ -112,18 +112,18 @@ public class LoginAuthCodeActivity extends SdBaoBaseActivity implements SDPhoneL
         mEtCode.removeTextChangedListener(mCodeWatcher);
         mCodeWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The button is enabled only when the code is longer than AT_MOST_INPUT_NUM, so at
                 // 4 or more characters.
-                setBtnStatus((charSequence.toString().length() > AT_MOST_INPUT_NUM));
+                setBtnStatus((s.toString().length() > AT_MOST_INPUT_NUM));
                 // Reaching exactly MAX_INPUT characters logs in without a tap. Deleting and
                 // retyping back to 6 triggers it again.
-                if (charSequence.toString().length() == MAX_INPUT) {
+                if (s.toString().length() == MAX_INPUT) {
                     SDTrackData.buryPointInput("121442", null);
                     login();
                     VirtualKeyUtils.closeKeyBord(LoginAuthCodeActivity.this);

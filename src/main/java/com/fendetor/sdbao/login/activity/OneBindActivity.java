@@ -91,7 +91,7 @@ public class OneBindActivity extends SdBaoBaseActivity implements TextClick.OnTe
      */
     private void initLogin(Intent intent) {
         if (intent != null) {
-            loginProtocalView.currentLoginStatus(1);
+            loginProtocalView.currentLoginStatus(LoginAgreementView.BIND_MOBILE);
         }
         if (!isDestroyed() || !isFinishing()) {
             LoadingDialogUtil.show(this);
@@ -368,7 +368,7 @@ public class OneBindActivity extends SdBaoBaseActivity implements TextClick.OnTe
                 oneParam.put("login_type", "0");
                 SDTrackData.buryPointClick("117243", oneParam);
                 SDTrackData.buryPointDialog("121457", null);
-                BindMobileEvent.post("bind_success");
+                BindMobileEvent.post(BindMobileEvent.BIND_SUCCESS);
                 // The user info is saved and LoginEvent is posted only when the conversion returns
                 // non-null. The success report, RESULT_OK and finish happen either way.
                 UserInfo info = LoginUtil.changeUserInfo(sdOneLoginResultBean.getUserInfo());

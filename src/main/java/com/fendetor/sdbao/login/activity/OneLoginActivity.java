@@ -380,7 +380,6 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
             typeBuilder = new SpannableStringBuilder(stringBuilder.toString());
         }
         CommonDialog dialog = new CommonDialog(this);
-        SpannableStringBuilder finalTypeBuilder1 = typeBuilder;
         dialog.setCancelabled(false)
                 .setCancelOnTouchOutside(false)
                 .setDialogType(CommonDialog.DialogTypeEnum.TWO_BTN)
@@ -389,7 +388,7 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
                 .setRightButton(getString(R.string.text_agree))
                 .setTitleStr(getString(R.string.text_login_dialog_title))
                 .setContentMovementMethod(true)
-                .setContent(finalTypeBuilder1)
+                .setContent(typeBuilder)
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -639,10 +638,9 @@ public class OneLoginActivity extends SdBaoBaseActivity implements TextClick.OnT
                 BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
                 params.put("login_type", "0");
                 SDTrackData.buryPointClick("117243", params);
-                UserInfo userInfo = sdOneLoginResultBean.getUserInfo();
                 // If changeUserInfo yields null, nothing is saved or posted, but the login is
                 // still reported and the page still finishes with RESULT_OK.
-                userInfo = LoginUtil.changeUserInfo(sdOneLoginResultBean.getUserInfo());
+                UserInfo userInfo = LoginUtil.changeUserInfo(sdOneLoginResultBean.getUserInfo());
                 if (userInfo != null) {
                     UserInfoUtils.savaLocal(userInfo);
                     // This page is still registered here, so onWXLogin receives this type-0 event

@@ -163,8 +163,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
     public void onClick(View v) {
 
         String phone = mPhoneInputView.getTextEx();
-        int i = v.getId();
-        if (i == R.id.btn_get_auth_code) {
+        if (v.getId() == R.id.btn_get_auth_code) {
             SDTrackData.buryPointClick("116697", null);
             // Empty is checked before format so each case gets its own message.
             if (TextUtils.isEmpty(phone)) {
@@ -188,7 +187,7 @@ public class PhoneBindActivity extends SdBaoBaseActivity implements SDPhoneLogin
     public void onBackPressed() {
         // Skips super so cancelling always posts the event and returns RESULT_CANCELED.
         SDTrackData.buryPointClick("116698", null);
-        BindMobileEvent.post("bind_cancel");
+        BindMobileEvent.post(BindMobileEvent.BIND_CANCEL);
         setResult(Activity.RESULT_CANCELED);
         finish();
     }

@@ -110,9 +110,9 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
      */
     private void checkLoginType() {
 
-        BuriedPointBusssinesParams params2 = new BuriedPointBusssinesParams();
-        params2.addParam("login_type", "1");
-        SDTrackData.buryPointApi("121564", params2);
+        BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
+        params.addParam("login_type", "1");
+        SDTrackData.buryPointApi("121564", params);
         if (isOneLogin(inputPhone)) {
             mSDOneLoginUtils.reqOneLoginToken(null, "13", "SDB", Utils.getChannel(), "3", "sdbapp", "androidConfig");
 
@@ -209,16 +209,16 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
             @Override
             public void onItemClick(Object obj, int which) {
                 switch (which) {
-                    case 1:
+                    case LoginProtocalView.TYPE_VIP:
                         //用户协议
                         String SD_USER_PROTOCOL_AGREEMENT_URL = "https://www.app-provider.example/pro/content/182";
                         JumpUtils.jumpForUrl(SD_USER_PROTOCOL_AGREEMENT_URL, "用户协议");
                         break;
-                    case 2:
+                    case LoginProtocalView.TYPE_PRIVATE:
                         String PROTOC_POLICY_URL = "https://www.app-provider.example/pro/content/169";//隐私政策
                         JumpUtils.jumpForUrl(PROTOC_POLICY_URL, "隐私政策");
                         break;
-                    case 3:
+                    case LoginProtocalView.TYPE_OPERATOR:
                         if (mOneLoginPhoneBean != null) {
                             String operatorUrl = mOneLoginPhoneBean.getAgreementUrl();
                             JumpUtils.jumpForUrl(operatorUrl);
@@ -536,25 +536,25 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        SpannableStringBuilder SpannableContent = new SpannableStringBuilder(content);
+        SpannableStringBuilder spannableContent = new SpannableStringBuilder(content);
         int color = ContextCompat.getColor(this, R.color.color_1F59F8);
-        ForegroundColorSpan ForegroundColorSpan = new ForegroundColorSpan(color);
+        ForegroundColorSpan userColorSpan = new ForegroundColorSpan(color);
         String startUser = getString(R.string.text_login_dialog_user);
         int startStartUser = content.indexOf(startUser);
         int endStartUser = content.indexOf(startUser) + startUser.length();
         TextClick textClickUser = new TextClick(this, 1);
         textClickUser.setOnTextClickListener(this);
-        SpannableContent.setSpan(textClickUser, startStartUser, endStartUser, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //界面点击
-        SpannableContent.setSpan(ForegroundColorSpan, startStartUser, endStartUser, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //提示
+        spannableContent.setSpan(textClickUser, startStartUser, endStartUser, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //界面点击
+        spannableContent.setSpan(userColorSpan, startStartUser, endStartUser, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //提示
 
         String hint_privacy = getString(R.string.text_login_dialog_privacy);
         int starPrivacy = content.indexOf(hint_privacy);
         int endPrivacy = content.indexOf(hint_privacy) + hint_privacy.length();
         TextClick textClickPrivacy = new TextClick(this, 2);
         textClickPrivacy.setOnTextClickListener(this);
-        SpannableContent.setSpan(textClickPrivacy, starPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableContent.setSpan(textClickPrivacy, starPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // a span object can only cover one range, so each link gets its own color span
-        SpannableContent.setSpan(new ForegroundColorSpan(color), starPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableContent.setSpan(new ForegroundColorSpan(color), starPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (type == TYPE_PHONE_LOGIN) {
             if (mOneLoginPhoneBean != null && !TextUtils.isEmpty(mOneLoginPhoneBean.getAgreementName())) {
                 String hint_operator = String.format(getString(R.string.text_login_dialog_operator), mOneLoginPhoneBean.getAgreementName());
@@ -562,11 +562,11 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
                 int endOperator = content.indexOf(hint_operator) + hint_operator.length();
                 TextClick textClickOperator = new TextClick(this, 3);
                 textClickOperator.setOnTextClickListener(this);
-                SpannableContent.setSpan(textClickOperator, starOperator, endOperator, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                SpannableContent.setSpan(new ForegroundColorSpan(color), starOperator, endOperator, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableContent.setSpan(textClickOperator, starOperator, endOperator, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableContent.setSpan(new ForegroundColorSpan(color), starOperator, endOperator, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        return SpannableContent;
+        return spannableContent;
     }
 
     private void showLoginDialog(int type) {
@@ -649,7 +649,7 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
     public void onBackPressed() {
         // Posts the bind cancel event and sets RESULT_CANCELED before finishing, so the caller
         // sees a cancel even when the page is left through the back row.
-        BindMobileEvent.post("bind_cancel");
+        BindMobileEvent.post(BindMobileEvent.BIND_CANCEL);
         SDTrackData.buryPointClick("116691", getTrackParams());
         setResult(RESULT_CANCELED);
         finish();
@@ -728,9 +728,8 @@ public class PhoneLoginActivity extends SdBaoBaseActivity implements
      */
     private void verifyNewRegister() {
         if (mApolloPresenter != null) {
-            String tag = inputPhone;
             long ts = System.currentTimeMillis();
-            String token = CommonMethod.aesEncrypt(tag + "&&" + ts, getString(R.string.aes_key));
+            String token = CommonMethod.aesEncrypt(inputPhone + "&&" + ts, getString(R.string.aes_key));
             mApolloPresenter.verifyNewRegister(inputPhone, token);
         }
     }
