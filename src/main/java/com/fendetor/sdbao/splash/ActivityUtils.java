@@ -9,9 +9,8 @@ public final class ActivityUtils {
     public static void startActivitySafely(ActivityAction action, Intent intent) {
         // Starting from a non-Activity context requires a new task
         if (!(action.getContext() instanceof Activity)) {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is added to the caller's own intent
-            // object.
-            intent.addFlags(268435456);
+            // The flag is added to the caller's own intent object.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         action.getContext().startActivity(intent);
     }

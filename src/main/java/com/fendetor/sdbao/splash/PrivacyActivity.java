@@ -107,9 +107,9 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
     }
 
     private void hideSoftInput(IBinder token) {
-        // A null token does nothing. Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+        // A null token does nothing.
         if (token != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(token, 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -125,9 +125,9 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
     protected boolean isTouchOutsideEditText(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
 
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left
                     + v.getWidth();
             if (!(event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom)) {
@@ -185,9 +185,8 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
         FrameLayout baseLayout = (FrameLayout) findViewById(R.id.base_activity_content);
         // The presenter is attached before handleIntent and init run, so both can already use it.
         this.presenter = getPresenter();
-        P p = this.presenter;
-        if (p != null) {
-            p.attachView(this);
+        if (this.presenter != null) {
+            this.presenter.attachView(this);
         }
         // handleIntent and onRestoreState run before the layout is inflated and bound, so they
         // cannot touch bound views.
@@ -203,9 +202,8 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
             // added.
             this.unbinder = ButterKnife.bind(this);
             this.subViews = addSubViews();
-            BaseView[] baseViewArr = this.subViews;
-            if (!CollectionUtil.isArrayEmpty(baseViewArr)) {
-                for (BaseView subview : baseViewArr) {
+            if (!CollectionUtil.isArrayEmpty(this.subViews)) {
+                for (BaseView subview : this.subViews) {
                     if (subview != null) {
                         subview.setContext(this);
                         BasePresenter mvpPresenter = subview.getPresenter();
@@ -219,11 +217,10 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
         }
         // Common presenters are attached whether or not a layout was bound.
         this.commonPresenters = addCommonPresenter();
-        BasePresenter[] basePresenterArr = this.commonPresenters;
-        if (!CollectionUtil.isArrayEmpty(basePresenterArr)) {
-            for (BasePresenter subview2 : basePresenterArr) {
-                if (subview2 != null) {
-                    subview2.attachView(this);
+        if (!CollectionUtil.isArrayEmpty(this.commonPresenters)) {
+            for (BasePresenter commonPresenter : this.commonPresenters) {
+                if (commonPresenter != null) {
+                    commonPresenter.attachView(this);
                 }
             }
         }
@@ -243,17 +240,17 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
     public void onEvent(String event) {
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 82 is KeyEvent.KEYCODE_MENU. Returning false leaves it unhandled instead of
-        // passing it to the default handling.
-        if (keyCode == 82) {
+        // Returning false leaves the menu key unhandled instead of passing it to the default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             return false;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A null intent keeps the current one, and handleIntent still runs with it.
@@ -263,31 +260,29 @@ public abstract class PrivacyActivity<P extends BasePresenter> extends ActivityR
         handleIntent(getIntent());
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         TextUtils.isEmpty(getPageName());
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         TextUtils.isEmpty(getPageName());
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The unbinder clears the bound view fields. It is called at most once here, because the
         // binding throws on a second unbind.
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
-        P p = this.presenter;
-        if (p != null) {
-            p.detachView();
+        if (this.presenter != null) {
+            this.presenter.detachView();
             this.presenter = null;
         }
         // Each non-null common presenter is detached before the array is dropped.

@@ -381,10 +381,10 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
         if (mDefaultService != null) {
             SDHttpClient.getInstance().sendRequest(mDefaultService.getUserLabel(stringHashMap), new SDHttpCallback<SDResult<UserLabelEntity>>() {
                 @Override
-                public void onSDHttpSuccess(SDResult<UserLabelEntity> stringSDResult) {
-                    if (stringSDResult != null && stringSDResult.getCode() == 0
-                            && stringSDResult.getData() != null) {
-                        reportUserLabel(stringSDResult.getData());
+                public void onSDHttpSuccess(SDResult<UserLabelEntity> userLabelSDResult) {
+                    if (userLabelSDResult != null && userLabelSDResult.getCode() == 0
+                            && userLabelSDResult.getData() != null) {
+                        reportUserLabel(userLabelSDResult.getData());
                     } else {
                         reportUserLabel(null);
                     }
@@ -447,10 +447,10 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
         if (mDefaultService != null) {
             SDHttpClient.getInstance().sendRequest(mDefaultService.getOpenScreenResult(stringHashMap), new SDHttpCallback<SDResult<Integer>>() {
                 @Override
-                public void onSDHttpSuccess(SDResult<Integer> stringSDResult) {
-                    if (stringSDResult != null && stringSDResult.getCode() == 0
-                            && stringSDResult.getData() != null) {
-                        getOpenScreenType(true, stringSDResult.getData());
+                public void onSDHttpSuccess(SDResult<Integer> integerSDResult) {
+                    if (integerSDResult != null && integerSDResult.getCode() == 0
+                            && integerSDResult.getData() != null) {
+                        getOpenScreenType(true, integerSDResult.getData());
                     } else {
                         getOpenScreenType(false, 0);
                     }
@@ -521,7 +521,7 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
         if (mDefaultService != null) {
             SDHttpClient.getInstance().sendRequest(mDefaultService.getNewUserWelfare(map), new SDHttpCallback<SDResult<NewUserWelfareEntity>>() {
                 @Override
-                public void onSDHttpSuccess(SDResult<NewUserWelfareEntity> stringSDResult) {
+                public void onSDHttpSuccess(SDResult<NewUserWelfareEntity> welfareSDResult) {
                     SpUtils.getInstance().initSp("cache_data").remove("new_user_sub_channel");
                     SpUtils.getInstance().initSp("cache_data").remove("new_user_channel_code");
                     initAD();
@@ -779,9 +779,9 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
     }
 
     private void buryAdTime() {
-        long l = System.currentTimeMillis() - mAdStartTime;
+        long standingMillis = System.currentTimeMillis() - mAdStartTime;
         final DecimalFormat decimalFormat = new DecimalFormat("0.0");
-        String time = decimalFormat.format(l / 1000f);
+        String time = decimalFormat.format(standingMillis / 1000f);
         BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
         params.addParam("standingtime", time);
         SDTrackData.buryPointDialog("121356", params);
@@ -995,7 +995,7 @@ public class SplashActivity extends SdBaoBaseActivity<TokenPresenter>
                 break;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
     }

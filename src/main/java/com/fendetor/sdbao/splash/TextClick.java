@@ -21,24 +21,23 @@ public class TextClick extends ClickableSpan {
         this.mType = type;
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public void onClick(View widget) {
-        OnTextClickListener onTextClickListener = this.mOnTextClickListener;
         // With no listener set, the click is ignored.
-        if (onTextClickListener != null) {
-            onTextClickListener.onTextClick(this.mType);
+        if (this.mOnTextClickListener != null) {
+            this.mOnTextClickListener.onTextClick(this.mType);
         }
     }
 
     public interface OnTextClickListener {
-        void onTextClick(int i);
+        void onTextClick(int type);
     }
 
     public void setOnTextClickListener(OnTextClickListener listener) {
         this.mOnTextClickListener = listener;
     }
 
-    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    @Override
     public void updateDrawState(TextPaint ds) {
         // Not calling super replaces the default link styling, so the text takes this fixed color
         // and is not underlined.
