@@ -13,6 +13,7 @@ import com.zenvotia.buriedpoint.bean.BuriedPointBusssinesParams;
 import com.zenvotia.sdcommon.report.SDTrackData;
 import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.main.MainActivity;
 import com.fendetor.sdbao.push.entity.AppPushBean;
 import com.fendetor.sdbao.splash.SplashActivity;
@@ -91,10 +92,10 @@ public class JGPushMessageReceiver extends JPushMessageReceiver {
 
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
         // Posted only after the SDK reports registration, so subscribers act once registration is
         // done.
-        EventBus.getDefault().post(new EventMsg(5, null));
+        EventBus.getDefault().post(new EventMsg(EventType.PUSH_REGISTER_ID, null));
     }
 }

@@ -49,6 +49,7 @@ import com.zenvotia.webview.view.SdWebChromeClient;
 import com.zenvotia.webview.view.SdWebViewActivity;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.main.MainActivity;
 import com.fendetor.sdbao.mine.center.AccountSecuContract;
 import com.fendetor.sdbao.mine.center.AccountSecuPresenter;
@@ -909,7 +910,7 @@ public class SdBaoWebActivity extends SdBaoBaseWebActivity<SdBaoWebPresenter> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccessFinish(EventMsg msg) {
-        if (msg != null && msg.getType() == 4) {
+        if (msg != null && msg.getType() == EventType.PAY_SUCCESS_FINISH) {
             finish();
         }
 

@@ -23,7 +23,6 @@ import com.zenvotia.sdhttp.callback.SDHttpCallback;
 import com.zenvotia.webview.model.CbFunc;
 import com.zenvotia.webview.presenter.WebViewPresenter;
 import com.zenvotia.webview.util.CookieUtils;
-import com.zenvotia.webview.view.SdWebViewActivity;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.main.MainActivity;
@@ -309,7 +308,7 @@ public class SdBaoWebPresenter extends WebViewPresenter<SdBaoWebActivity> {
             break;
             case 2: {
                 CommonDialog commonDialog = new CommonDialog(getView());
-                commonDialog.setDialogType(CommonDialog.DialogTypeEnum.ONE_BTN).setRightButton("我知道了").setTitleStr("绑定失败").setContent(event.msg).setGravity(1).show();
+                commonDialog.setDialogType(CommonDialog.DialogTypeEnum.ONE_BTN).setRightButton("我知道了").setTitleStr("绑定失败").setContent(event.msg).setGravity(CommonDialog.CENTER).show();
             }
             break;
         }
@@ -322,7 +321,7 @@ public class SdBaoWebPresenter extends WebViewPresenter<SdBaoWebActivity> {
      * success dialog.
      */
     public void pubNubSub() {
-        if ((SdWebViewActivity) getView() == null) return;
+        if (getView() == null) return;
         HashMap<String, Integer> map = new HashMap<String, Integer>();
         map.put("thirdType", 7);
         AccountService accountService = SDHttpClient.getInstance().createRetrofit(AccountService.class);

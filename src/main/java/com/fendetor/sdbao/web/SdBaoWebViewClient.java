@@ -35,7 +35,7 @@ public class SdBaoWebViewClient extends SdWebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         // Only finishes at progress 100 that follow a page start are reported. For example, a start
         // at 1000 and an end at 3500 report load_duration "2500" ms.
         if (webView != null && webView.getProgress() == 100 && startTime != 0L) {
@@ -44,7 +44,7 @@ public class SdBaoWebViewClient extends SdWebViewClient {
             BuriedPointBusssinesParams buriedPointBusssinesParams = new BuriedPointBusssinesParams();
             buriedPointBusssinesParams.put("device_unique_id", DeviceUtils.getDeviceId());
             buriedPointBusssinesParams.put("os_type", "android");
-            buriedPointBusssinesParams.put("load_h5_url", s);
+            buriedPointBusssinesParams.put("load_h5_url", url);
             buriedPointBusssinesParams.put("load_start_time", startTime+"");
             buriedPointBusssinesParams.put("load_end_time", endTime+"");
             buriedPointBusssinesParams.put("load_duration", (endTime - startTime)+"");
@@ -54,13 +54,13 @@ public class SdBaoWebViewClient extends SdWebViewClient {
             // Cleared after reporting; the next onPageStarted sets it again.
             startTime = 0L;
         }
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         BuriedPointBusssinesParams buriedPointBusssinesParams = new BuriedPointBusssinesParams();
-        buriedPointBusssinesParams.addParam("url", s);
+        buriedPointBusssinesParams.addParam("url", url);
         SDTrackData.buryPointApi("121568", buriedPointBusssinesParams);
         if (webView != null && webView.getSettings() != null){
             // The user agent is captured at start so the finish report carries the one used for
@@ -68,11 +68,11 @@ public class SdBaoWebViewClient extends SdWebViewClient {
             this.ua = webView.getSettings().getUserAgentString();
         }
         startTime = System.currentTimeMillis();
-        super.onPageStarted(webView, s, bitmap);
+        super.onPageStarted(webView, url, favicon);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // isTrack makes this one-shot per client: only the first error while connected is
         // reported. Errors while offline are skipped and do not use up the flag.
         if (NetworkInfoUtils.isNetworkConnected() && isTrack) {
@@ -82,9 +82,9 @@ public class SdBaoWebViewClient extends SdWebViewClient {
                 // 参数中增加失败的url 以及 失败的原因
                 BuriedPointBusssinesParams buriedPointBusssinesParams = new BuriedPointBusssinesParams();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("url", s1);
-                jsonObject.put("errorCode", i);
-                jsonObject.put("errorMessage", s);
+                jsonObject.put("url", failingUrl);
+                jsonObject.put("errorCode", errorCode);
+                jsonObject.put("errorMessage", description);
                 // The whole JSON object, with url, code and message, is sent as a single string
                 // under the "url" key.
                 buriedPointBusssinesParams.addParam("url", SDGsonUtils.toJson(jsonObject));
@@ -95,6 +95,6 @@ public class SdBaoWebViewClient extends SdWebViewClient {
                 e.printStackTrace();
             }
         }
-        super.onReceivedError(webView, i, s, s1);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 }

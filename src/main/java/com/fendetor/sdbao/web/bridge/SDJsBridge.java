@@ -98,18 +98,18 @@ public class SDJsBridge extends SdBridgeCallback {
 
         JSCallStausHelper.setOnJSCallStatusListener(new OnJSCallStatusListener() {
             @Override
-            public void OnJSCallStart(String s, String s1) {
+            public void OnJSCallStart(String url, String request) {
                 BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
-                params.addParam("url", s);
-                params.addParam("jsbridge_request", s1);
+                params.addParam("url", url);
+                params.addParam("jsbridge_request", request);
                 SDTrackData.buryPointApi("121577", params);
             }
 
             @Override
-            public void OnJSCallFailure(String s, String s1) {
+            public void OnJSCallFailure(String url, String request) {
                 BuriedPointBusssinesParams params = new BuriedPointBusssinesParams();
-                params.addParam("url", s);
-                params.addParam("jsbridge_request", s1);
+                params.addParam("url", url);
+                params.addParam("jsbridge_request", request);
                 SDTrackData.buryPointApi("121578", params);
             }
         });
