@@ -38,6 +38,7 @@ import com.zenvotia.sdhttp.callback.SDHttpCallback;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.questionnaire.adapter.QuestionAnswerAdapter;
 import com.fendetor.sdbao.questionnaire.entity.AnswerListEntity;
 import com.fendetor.sdbao.questionnaire.entity.QuestionDetailsInfosEntity;
@@ -563,11 +564,11 @@ public class QuestionnaireFragment extends FrameLayout {
                                         if (Boolean.TRUE.equals(sdResult.getData())) {
                                             if (pageLocation != 0) {
                                                 if (pageLocation == 1) {
-                                                    EventBus.getDefault().post(new EventMsg(14, null));
+                                                    EventBus.getDefault().post(new EventMsg(EventType.HOME_REFRESH, null));
                                                 } else if (pageLocation == 2) {
-                                                    EventBus.getDefault().post(new EventMsg(15, null));
+                                                    EventBus.getDefault().post(new EventMsg(EventType.PRODUCT_REFRESH, null));
                                                 } else if (pageLocation == 4) {
-                                                    EventBus.getDefault().post(new EventMsg(16, null));
+                                                    EventBus.getDefault().post(new EventMsg(EventType.MINE_REFRESH, null));
                                                 }
                                             }
 
@@ -604,7 +605,7 @@ public class QuestionnaireFragment extends FrameLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
-        if (eventMsg.getType() == 17) {
+        if (eventMsg.getType() == EventType.DIALOG_REFRESH) {
 
             QuestionDetailsInfosEntity questionDetailsInfosEntity = (QuestionDetailsInfosEntity) eventMsg.getMsg();
 

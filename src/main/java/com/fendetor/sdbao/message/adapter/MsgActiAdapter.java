@@ -51,7 +51,7 @@ public class MsgActiAdapter extends BaseMultiItemQuickAdapter<MsgActiEntity, Bas
         try {
             // Only 1 (ACTIVITYTYPE_BIG) takes the big-image branch; any other type, not just 2,
             // takes the small one.
-            if (entity.getItemType() == 1) { //大图
+            if (entity.getItemType() == ACTIVITYTYPE_BIG) { //大图
                 ImageView iv_big = holder.getView(R.id.iv_big);
                 // Returning here also skips the time, text, divider and click binding for this
                 // row.

@@ -53,14 +53,13 @@ public class AnswerListEntity implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        int  i=0;
         switch (getQuestionType()){
-            case 1:return i=QUESTION_ANSWER_RADIO;
-            case 2:return i=QUESTION_ANSWER_MULTIPLE;
-            case 3:return i=QUESTION_ANSWER_FACE;
-            case 4:return i=QUESTION_ANSWER_NUM;
-            case 5:return i=QUESTION_ANSWER_TEXT;
-            default:return i;
+            case 1:return QUESTION_ANSWER_RADIO;
+            case 2:return QUESTION_ANSWER_MULTIPLE;
+            case 3:return QUESTION_ANSWER_FACE;
+            case 4:return QUESTION_ANSWER_NUM;
+            case 5:return QUESTION_ANSWER_TEXT;
+            default:return 0;
         }
     }
 

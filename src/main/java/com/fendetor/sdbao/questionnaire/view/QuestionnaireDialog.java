@@ -28,6 +28,7 @@ import com.zenvotia.sdhttp.callback.SDHttpCallback;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.questionnaire.adapter.DialogQuestionnaireAdapter;
 import com.fendetor.sdbao.questionnaire.entity.QuestionDetailsInfosEntity;
 import com.fendetor.sdbao.questionnaire.entity.SubmitAnswerEntity;
@@ -125,7 +126,7 @@ public class QuestionnaireDialog extends BaseDialogFragment {
                 // While isRefresh holds, closing posts the first question on the event bus before
                 // the dialog goes away.
                 if (isRefresh) {
-                    EventBus.getDefault().post(new EventMsg(17, mEntity.get(0)));
+                    EventBus.getDefault().post(new EventMsg(EventType.DIALOG_REFRESH, mEntity.get(0)));
                 }
                 dismiss();
             }
@@ -183,11 +184,11 @@ public class QuestionnaireDialog extends BaseDialogFragment {
                             // posts nothing before the toast.
                             if (dialogLocation != 0) {
                                 if (dialogLocation == 1) {
-                                    EventBus.getDefault().post(new EventMsg(14, null));
+                                    EventBus.getDefault().post(new EventMsg(EventType.HOME_REFRESH, null));
                                 } else if (dialogLocation == 2) {
-                                    EventBus.getDefault().post(new EventMsg(15, null));
+                                    EventBus.getDefault().post(new EventMsg(EventType.PRODUCT_REFRESH, null));
                                 } else if (dialogLocation == 4) {
-                                    EventBus.getDefault().post(new EventMsg(16, null));
+                                    EventBus.getDefault().post(new EventMsg(EventType.MINE_REFRESH, null));
                                 }
                             }
                             SdToast.showNormal("感谢您的反馈");

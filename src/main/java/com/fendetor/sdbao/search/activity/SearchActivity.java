@@ -406,7 +406,7 @@ public class SearchActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchEvent event) {
         // Type 0 carries the tapped word, and type 2 clears all history. Other types are ignored.
-        if (0 == event.getType()) { //点击搜索词
+        if (SearchEvent.SEARCH_EVENT_HISTORY == event.getType()) { //点击搜索词
             if (event.getMsg() instanceof String) {
                 if (mSearchNoText.isShown()) {
                     mSearchNoText.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class SearchActivity
                 SDTrackData.buryPointClick("131376", params);
                 search();
             }
-        } else if (2 == event.getType()) { //删除全部历史搜索内容
+        } else if (SearchEvent.SEARCH_EVENT_HISTORY_DELETE == event.getType()) { //删除全部历史搜索内容
             mSearchPresenter.reqDeleteHistory();
         }
     }

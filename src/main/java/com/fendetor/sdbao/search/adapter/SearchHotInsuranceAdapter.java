@@ -63,7 +63,7 @@ public class SearchHotInsuranceAdapter extends RecyclerView.Adapter<SearchHotIns
             // 52.
             int margin = (int) mContext.getResources().getDimension(R.dimen.dp_20);
             // The displayed rank is 1-based: position 0 shows "1".
-            int i = position + 1;
+            int rank = position + 1;
             // Only the first row has no top margin, so spacing appears between rows but not above
             // the list.
             holder.mSortText.setTextColor(holder.mSortTextColor);
@@ -90,7 +90,7 @@ public class SearchHotInsuranceAdapter extends RecyclerView.Adapter<SearchHotIns
                 linearLayoutParams.topMargin = margin;
             }
             // 赋值
-            holder.mSortText.setText(String.valueOf(i));
+            holder.mSortText.setText(String.valueOf(rank));
             holder.mOrderTitle.setText(entity.getProductName());
             holder.mOrderDesc.setText(entity.getRecommendDesc());
             holder.mOrderInsure.setText(entity.getSellingPoints());
@@ -119,8 +119,7 @@ public class SearchHotInsuranceAdapter extends RecyclerView.Adapter<SearchHotIns
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_hot_order_insurance, parent, false);
-        ViewHolder holde = new ViewHolder(view);
-        return holde;
+        return new ViewHolder(view);
     }
 
     /**

@@ -60,7 +60,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
             // 52.
             int margin = (int) mContext.getResources().getDimension(R.dimen.dp_20);
             // The displayed rank is 1-based: position 0 shows "1".
-            int i = position + 1;
+            int rank = position + 1;
             // Only the first row has no top margin, so spacing appears between rows but not above
             // the list.
             holder.mSortText.setTextColor(holder.mSortTextDefaultColors);
@@ -101,7 +101,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
                 holder.mSortText.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             }
             // 赋值
-            holder.mSortText.setText(String.valueOf(i));
+            holder.mSortText.setText(String.valueOf(rank));
             holder.mOrderTitle.setText(orderEntity.getProductName());
             holder.mOrderDesc.setText(orderEntity.getRecommendDesc());
             holder.mOrderNumber.setText(orderEntity.getInsureCount());
@@ -130,8 +130,7 @@ public class SearchHotOrderAdapter extends RecyclerView.Adapter<SearchHotOrderAd
     @NonNull
     public SearchHotOrderAdapter.ViewHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_hot_order, parent, false);
-        SearchHotOrderAdapter.ViewHold holde = new SearchHotOrderAdapter.ViewHold(view);
-        return holde;
+        return new SearchHotOrderAdapter.ViewHold(view);
     }
 
     /**

@@ -128,7 +128,7 @@ public class SearchModuleListView extends FrameLayout {
                     mSearchHistoryLayout.setVisibility(GONE);
                     // Posted after the local list is cleared and the section is hidden, with event
                     // code 2 and an empty keyword.
-                    EventBus.getDefault().post(new SearchEvent(2, ""));
+                    EventBus.getDefault().post(new SearchEvent(SearchEvent.SEARCH_EVENT_HISTORY_DELETE, ""));
                 }
             }
         });
@@ -258,7 +258,7 @@ public class SearchModuleListView extends FrameLayout {
                     @Override
                     public void onItemClick(String keyword, int position) {
                         // Event code 0 carries the tapped history keyword.
-                        EventBus.getDefault().post(new SearchEvent(0, keyword));
+                        EventBus.getDefault().post(new SearchEvent(SearchEvent.SEARCH_EVENT_HISTORY, keyword));
                     }
                 });
             }

@@ -63,39 +63,39 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
 
     @NonNull
     @Override
-    public VideoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VideoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_short_video, viewGroup, false);
         return new VideoHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoHolder videoHolder, int i, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull VideoHolder videoHolder, int position, @NonNull List<Object> payloads) {
         // A non-empty payload refreshes only the title, like state, counters and product card,
         // skipping initVideo so the player's preview and video data are not reset.
         if (payloads.isEmpty()) {
-            onBindViewHolder(videoHolder, i);
+            onBindViewHolder(videoHolder, position);
         } else {
-            refreshUI(videoHolder, i);
+            refreshUI(videoHolder, position);
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoHolder videoHolder, int i) {
+    public void onBindViewHolder(@NonNull VideoHolder videoHolder, int position) {
         if (videoMap != null) {
             // Cleared before each put, so the map only ever holds the most recently bound position
             // and its player.
             videoMap.clear();
-            videoMap.put(i, videoHolder.item_video_view);
+            videoMap.put(position, videoHolder.item_video_view);
         }
-        initVideo(videoHolder, i);
-        refreshUI(videoHolder, i);
+        initVideo(videoHolder, position);
+        refreshUI(videoHolder, position);
     }
 
     /**
      * Only the full bind sets cover and link, so partial payload refreshes leave playback alone.
      */
-    private void initVideo(VideoHolder videoHolder, int i) {
-        HomeInformationFlowEntity entity = mList.get(i);
+    private void initVideo(VideoHolder videoHolder, int position) {
+        HomeInformationFlowEntity entity = mList.get(position);
         if (null != entity) {
             videoHolder.item_video_view.setPreview(entity.getCover(), null);
             videoHolder.item_video_view.setVideoData(entity.getLink());
@@ -103,8 +103,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
     }
 
 
-    private void refreshUI(VideoHolder videoHolder, int i) {
-        HomeInformationFlowEntity entity = mList.get(i);
+    private void refreshUI(VideoHolder videoHolder, int position) {
+        HomeInformationFlowEntity entity = mList.get(position);
         if (null != entity) {
             videoHolder.item_title.setText(entity.getFeedTitle());
             if (entity.isLike()) {
@@ -117,8 +117,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<ShortVideoAdapter.Vi
 
             // Position tags are set on every bind so reused holders report the current position;
             // the listeners ignore the click while the tag is not an Integer.
-            videoHolder.item_like.setTag(i);
-            videoHolder.item_share.setTag(i);
+            videoHolder.item_like.setTag(position);
+            videoHolder.item_share.setTag(position);
             initProduct(videoHolder, entity);
         }
     }
