@@ -46,6 +46,7 @@ import com.fendetor.sdbao.ad.entity.ADItem;
 import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.base.SdBaoBaseFragment;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.main.NetContract;
 import com.fendetor.sdbao.main.view.BottomBannerLayout;
 import com.fendetor.sdbao.main.view.FloatWindowView;
@@ -786,7 +787,7 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Other subscribers get type 6 before the reload. This fragment's own onEvent
                 // ignores type 6.
-                EventBus.getDefault().post(new EventMsg(6, null));
+                EventBus.getDefault().post(new EventMsg(EventType.PULL_REFRESH, null));
                 reqMineInfoData();
                 initQuestionView();
             }
@@ -838,11 +839,11 @@ public class MineFragment extends SdBaoBaseFragment implements NetContract.NetVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
         // Only types 16, 9 and 10 are handled here; every other type is ignored.
-        if (eventMsg.getType() == 16) {
+        if (eventMsg.getType() == EventType.MINE_REFRESH) {
             initQuestionView();
-        } else if (eventMsg.getType() == 9) {
+        } else if (eventMsg.getType() == EventType.HOME_LIST_SLIDE) {
             hideFloatWindowImage();
-        } else if (eventMsg.getType() == 10) {
+        } else if (eventMsg.getType() == EventType.HOME_LIST_STOP) {
             showFloatWindowImage();
         }
 

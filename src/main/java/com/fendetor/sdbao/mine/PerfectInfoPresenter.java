@@ -23,9 +23,9 @@ public class PerfectInfoPresenter extends BasePresenter<PerfectInfoContract.View
         HashMap<String, String> map = new HashMap<>();
         map.put("key", key);
         SDHttpClient instance = SDHttpClient.getInstance();
-        DefaultService raw = instance.createRetrofit(DefaultService.class);
-        if (raw != null) {
-            instance.sendRequest(raw.getApolloData(map), new SDHttpCallback<SDResult<String>>() {
+        DefaultService service = instance.createRetrofit(DefaultService.class);
+        if (service != null) {
+            instance.sendRequest(service.getApolloData(map), new SDHttpCallback<SDResult<String>>() {
                 @Override
                 public void onSDHttpError(Throwable throwable) {
                     view.resApolloValue(false, null);

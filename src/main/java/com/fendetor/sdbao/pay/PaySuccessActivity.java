@@ -34,6 +34,7 @@ import com.fendetor.sdbao.ad.AdRequestParams;
 import com.fendetor.sdbao.ad.entity.ADEntity;
 import com.fendetor.sdbao.base.SdBaoBaseActivity;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.home.entity.AdParamFamilyEntity;
 import com.fendetor.sdbao.home.entity.FamilyMembersDTO;
 import com.fendetor.sdbao.main.ApolloContract;
@@ -295,7 +296,7 @@ public class PaySuccessActivity extends SdBaoBaseActivity implements PaySuccessC
     public void onBackPressed() {
         // Posts event 4 before finishing. Every back path, including the title button and
         // back-to-main, goes through here.
-        EventBus.getDefault().post(new EventMsg(4, null));
+        EventBus.getDefault().post(new EventMsg(EventType.PAY_SUCCESS_FINISH, null));
         finish();
     }
 
@@ -436,7 +437,7 @@ public class PaySuccessActivity extends SdBaoBaseActivity implements PaySuccessC
 
                 if (mPaySuccessEntity.getInsuredUserInfoList() != null && mPaySuccessEntity.getInsuredUserInfoList().size() > 0) {
                     // Only the first insured person's relation type goes into the ad params.
-                    InsuredUserInfoEntity userInfoEntity = (InsuredUserInfoEntity) mPaySuccessEntity.getInsuredUserInfoList().get(0);
+                    InsuredUserInfoEntity userInfoEntity = mPaySuccessEntity.getInsuredUserInfoList().get(0);
                     if (userInfoEntity != null) {
                         if (params != null) {
                             params.put("insuredtype", userInfoEntity.getRelType());

@@ -24,6 +24,7 @@ import com.fendetor.sdbao.api.DefaultService;
 import com.fendetor.sdbao.base.SdBaoBaseFragment;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.home.entity.LoginStripEntity;
 import com.fendetor.sdbao.main.NetContract;
 import com.fendetor.sdbao.main.view.BottomBannerLayout;
@@ -156,7 +157,7 @@ public class NewProductFragment extends SdBaoBaseFragment implements NetContract
                     // selections made before the adapter has a page at that index.
                     if (mAdapter != null && mAdapter.getFragmentList() != null
                             && mAdapter.getFragmentList().size() > position) {
-                        ProductItemFragment fragment = ((ProductItemFragment) mAdapter.getFragmentList().get(position));
+                        ProductItemFragment fragment = mAdapter.getFragmentList().get(position);
                         if (fragment != null) {
                             fragment.selectProductTab();
                             fragment.smoothScrollToPosition(0);
@@ -204,9 +205,9 @@ public class NewProductFragment extends SdBaoBaseFragment implements NetContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        if (msg.getType() == 19) {
+        if (msg.getType() == EventType.PRODUCT_LIST_SLIDE) {
             hideFloatWindowImage();
-        } else if (msg.getType() == 20) {
+        } else if (msg.getType() == EventType.PRODUCT_LIST_STOP) {
             showFloatWindowImage();
         }
     }
@@ -446,7 +447,7 @@ public class NewProductFragment extends SdBaoBaseFragment implements NetContract
         if (mAdapter != null && mAdapter.getFragmentList() != null
                 && mAdapter.getFragmentList().size() > position) {
             mViewPager.setCurrentItem(position);
-            ProductItemFragment fragment = (ProductItemFragment) mAdapter.getFragmentList().get(position);
+            ProductItemFragment fragment = mAdapter.getFragmentList().get(position);
             if (fragment != null) {
                 fragment.jumpTab(id);
             }

@@ -128,7 +128,7 @@ public class ClipBoardManage {
                 String trimmed = result.trim();
                 String json = trimmed.substring(1, trimmed.length() - 1);
                 Log.i("anzh", "clipBoardDataEntity=====" + json);
-                ClipBoardDataEntity clipBoardDataEntity = (ClipBoardDataEntity) JsonUtils.fromJson(json, new TypeToken<ClipBoardDataEntity>() {
+                ClipBoardDataEntity clipBoardDataEntity = JsonUtils.fromJson(json, new TypeToken<ClipBoardDataEntity>() {
                 });
                 if (clipBoardDataEntity != null) {
                     uploadClipboardCode(clipBoardDataEntity.getCode(), clipBoardDataEntity.getSubchannel());

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +25,7 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout {
 
     private Handler mHandler = new Handler(msg -> {
         if (msg.what == SHOW_LIST_STOP) {
-            EventBus.getDefault().post(new EventMsg(10, null));
+            EventBus.getDefault().post(new EventMsg(EventType.HOME_LIST_STOP, null));
         }
 
         return false;
@@ -61,7 +62,7 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout {
                     }
 
                     isMoveIng = true;
-                    EventBus.getDefault().post(new EventMsg(9, null));
+                    EventBus.getDefault().post(new EventMsg(EventType.HOME_LIST_SLIDE, null));
                 }
                 break;
             case MotionEvent.ACTION_UP:

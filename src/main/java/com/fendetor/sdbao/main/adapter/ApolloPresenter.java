@@ -67,11 +67,11 @@ public class ApolloPresenter extends BasePresenter<ApolloContract.View> implemen
         if (service!=null){
             SDHttpClient.getInstance().sendRequest(service.reqApolloIntData(map), new SDHttpCallback<SDResult<Integer>>() {
                 @Override
-                public void onSDHttpSuccess(SDResult<Integer> stringSDResult) {
+                public void onSDHttpSuccess(SDResult<Integer> integerSDResult) {
                     // Same success test as the string lookup. On failure the view still gets the
                     // key, with 5000 as the fallback value.
-                    if (stringSDResult!=null&&stringSDResult.getCode()==0&&stringSDResult.getData()!=null){
-                        view.reqApolloIntData(key,true,stringSDResult.getData().intValue());
+                    if (integerSDResult!=null&&integerSDResult.getCode()==0&&integerSDResult.getData()!=null){
+                        view.reqApolloIntData(key,true,integerSDResult.getData().intValue());
                     }else {
                         view.reqApolloIntData(key,false,5000);//（默认5S）
                     }
@@ -137,9 +137,9 @@ public class ApolloPresenter extends BasePresenter<ApolloContract.View> implemen
         if (service!=null){
             SDHttpClient.getInstance().sendRequest(service.getVerifyNewRegister(map), new SDHttpCallback<ResEntity<String>>() {
                 @Override
-                public void onSDHttpSuccess(ResEntity<String> stringSDResult) {
-                    if (stringSDResult!=null){
-                        view.resNewRegister(stringSDResult.code,stringSDResult.message);
+                public void onSDHttpSuccess(ResEntity<String> resEntity) {
+                    if (resEntity!=null){
+                        view.resNewRegister(resEntity.code,resEntity.message);
                     }else {
                         view.resNewRegister(-1,"");
                     }

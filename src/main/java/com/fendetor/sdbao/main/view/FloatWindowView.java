@@ -255,16 +255,16 @@ public class FloatWindowView extends ConstraintLayout {
             try {
                 int index = result.indexOf("月");
                 if (index != -1) {
-                    String str1 = result.substring(0, index + 1);
-                    int index1 = result.indexOf("日", index + 1);
-                    if (index1 == -1) {
-                        index1 = result.length();
+                    String monthText = result.substring(0, index + 1);
+                    int dayEnd = result.indexOf("日", index + 1);
+                    if (dayEnd == -1) {
+                        dayEnd = result.length();
                     }
-                    String str2 = result.substring(index + 1, index1);
+                    String dayText = result.substring(index + 1, dayEnd);
                     tvFloatWindowTitle.setVisibility(VISIBLE);
                     tvFloatWindowContent.setVisibility(VISIBLE);
-                    tvFloatWindowTitle.setText(str2);
-                    tvFloatWindowContent.setText(str1);
+                    tvFloatWindowTitle.setText(dayText);
+                    tvFloatWindowContent.setText(monthText);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

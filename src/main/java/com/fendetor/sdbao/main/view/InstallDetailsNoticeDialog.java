@@ -110,10 +110,9 @@ public class InstallDetailsNoticeDialog extends BaseDialogFragment {
         if (dialog == null) {
             return;
         }
-        Dialog dialog = this.dialog;
         // Consumes every back-key event, down and up. Together with the disabled outside touch,
         // only the two buttons close the dialog.
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             return event.getKeyCode() == KeyEvent.KEYCODE_BACK ? true : false;
         });
     }

@@ -33,6 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.main.entity.UserFriendVoListEntity;
 
 import java.util.List;
@@ -91,11 +92,11 @@ public class MainDialogFriendListView extends ConstraintLayout {
         // flip. That loop keeps the rotation going until destroy() unregisters and clears the
         // queue. Type 21 reaches every registered instance, so a flip in one instance reschedules
         // the pending flip in each of them.
-        mHandler = new Handler((Handler.Callback) msg -> {
+        mHandler = new Handler(msg -> {
             switch (msg.what) {
                 case MESSAGE_AUTO_FLIP:
                     showNextWithSlideUpAnimation();
-                    EventBus.getDefault().post(new EventMsg(21, null));
+                    EventBus.getDefault().post(new EventMsg(EventType.MAIN_AUTO_FLIP, null));
                     break;
             }
             // Returning false lets the Handler's own handleMessage run after this callback.
@@ -106,11 +107,11 @@ public class MainDialogFriendListView extends ConstraintLayout {
 
     public MainDialogFriendListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        mHandler = new Handler((Handler.Callback) msg -> {
+        mHandler = new Handler(msg -> {
             switch (msg.what) {
                 case MESSAGE_AUTO_FLIP:
                     showNextWithSlideUpAnimation();
-                    EventBus.getDefault().post(new EventMsg(21, null));
+                    EventBus.getDefault().post(new EventMsg(EventType.MAIN_AUTO_FLIP, null));
                     break;
             }
             return false;
@@ -120,11 +121,11 @@ public class MainDialogFriendListView extends ConstraintLayout {
 
     public MainDialogFriendListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mHandler = new Handler((Handler.Callback) msg -> {
+        mHandler = new Handler(msg -> {
             switch (msg.what) {
                 case MESSAGE_AUTO_FLIP:
                     showNextWithSlideUpAnimation();
-                    EventBus.getDefault().post(new EventMsg(21, null));
+                    EventBus.getDefault().post(new EventMsg(EventType.MAIN_AUTO_FLIP, null));
                     break;
             }
             return false;
@@ -350,7 +351,7 @@ public class MainDialogFriendListView extends ConstraintLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msgEvent) {
         switch (msgEvent.getType()) {
-            case 21:
+            case EventType.MAIN_AUTO_FLIP:
                 if (mHandler != null) {
                     mHandler.removeMessages(MESSAGE_AUTO_FLIP);
                     mHandler.sendEmptyMessageDelayed(MESSAGE_AUTO_FLIP, TIME_INTERVAL_2000_MILLIS);

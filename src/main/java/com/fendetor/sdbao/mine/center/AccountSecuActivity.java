@@ -161,7 +161,7 @@ public class AccountSecuActivity extends
                 .setRightButton("我知道了")
                 .setTitleStr("绑定失败")
                 .setContent(msg)
-                .setGravity(1);
+                .setGravity(CommonDialog.CENTER);
         dialog.setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -35,6 +35,7 @@ import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.base.SdBaoBaseActivity;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.login.family.entity.PerfectInfoEntity;
 import com.fendetor.sdbao.mine.PerfectInfoContract;
 import com.fendetor.sdbao.mine.PerfectInfoPresenter;
@@ -372,10 +373,10 @@ public class NewMineCenterActivity extends SdBaoBaseActivity<PerfectInfoPresente
         if (!TokenManager.getInstance().isLogin())
             return;
         List<Double> random = null;
-        String s = SDSpUtils.getInstance().getStringData(TokenManager.getInstance().getToken(), "");
-        if (!TextUtils.isEmpty(s)) {
+        String savedOrder = SDSpUtils.getInstance().getStringData(TokenManager.getInstance().getToken(), "");
+        if (!TextUtils.isEmpty(savedOrder)) {
             // Numbers are read back as Double, so the codes are compared as 1.0, 2.0 and 3.0.
-            random = SDGsonUtils.fromJsonList(s, Double.class);
+            random = SDGsonUtils.fromJsonList(savedOrder, Double.class);
         }else {
             random=new ArrayList<>();
             random.add(1.0);
@@ -391,12 +392,12 @@ public class NewMineCenterActivity extends SdBaoBaseActivity<PerfectInfoPresente
             mRandomLayout.removeAllViews();
             SDSpUtils.getInstance().putData(TokenManager.getInstance().getToken(), SDGsonUtils.toJson(random));
             for(int i=0;i<random.size();i++){
-                Double d = random.get(i);
-                if(d.doubleValue()==1){
+                Double code = random.get(i);
+                if(code.doubleValue()==1){
                     mRandomLayout.addView(mViewPolicy);
-                }else if(d.doubleValue()==2){
+                }else if(code.doubleValue()==2){
                     mRandomLayout.addView(mViewHead);
-                }else if(d.doubleValue()==3){
+                }else if(code.doubleValue()==3){
                     mRandomLayout.addView(mSwitchAccount);
                 }
             }
@@ -440,7 +441,7 @@ public class NewMineCenterActivity extends SdBaoBaseActivity<PerfectInfoPresente
                         verifyLogin(false);
                         SDLoginUserManager.getInstance().loginOut();
                         userInfoReferClear();
-                        EventBus.getDefault().post(new EventMsg(11, 1));
+                        EventBus.getDefault().post(new EventMsg(EventType.HOME_JUMP_TAB, 1));
                         // Closes this screen after the logout, since its content belongs to the
                         // account that was just signed out.
                         finish();

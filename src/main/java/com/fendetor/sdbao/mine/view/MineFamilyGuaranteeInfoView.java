@@ -85,12 +85,12 @@ public class MineFamilyGuaranteeInfoView extends RelativeLayout {
 
         if (productEntity.getTips() != null) {
             if (productEntity.getTips().size() > 0) {
-                String tips0 = (String) productEntity.getTips().get(0);
+                String tips0 = productEntity.getTips().get(0);
                 tvGuaranteeTitle1.setText(TextUtils.isEmpty(tips0) ? "--" : tips0);
             }
 
             if (productEntity.getTips().size() > 1) {
-                String tips1 = (String) productEntity.getTips().get(1);
+                String tips1 = productEntity.getTips().get(1);
                 tvGuaranteeTitle2.setText(TextUtils.isEmpty(tips1) ? "--" : tips1);
             }
         }

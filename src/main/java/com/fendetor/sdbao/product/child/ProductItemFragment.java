@@ -20,6 +20,7 @@ import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.base.SdBaoBaseFragment;
 import com.fendetor.sdbao.event.EventMsg;
+import com.fendetor.sdbao.event.EventType;
 import com.fendetor.sdbao.product.adapter.ProductItemListAdapter;
 import com.fendetor.sdbao.product.entity.ProductEntity;
 import com.fendetor.sdbao.product.entity.ProductItemEntity;
@@ -167,7 +168,7 @@ public class ProductItemFragment extends SdBaoBaseFragment<ProductItemPresenter>
                 }
                 reqProductList();
                 reqQuestion();
-                EventBus.getDefault().post(new EventMsg(6, null));
+                EventBus.getDefault().post(new EventMsg(EventType.PULL_REFRESH, null));
 
             }
 
@@ -368,12 +369,12 @@ public class ProductItemFragment extends SdBaoBaseFragment<ProductItemPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
-        if (eventMsg.getType() == 15) {
+        if (eventMsg.getType() == EventType.PRODUCT_REFRESH) {
             reqQuestion();
-        } else if (eventMsg.getType() == 9) {
-            EventBus.getDefault().post(new EventMsg(19, null));
-        } else if (eventMsg.getType() == 10) {
-            EventBus.getDefault().post(new EventMsg(20, null));
+        } else if (eventMsg.getType() == EventType.HOME_LIST_SLIDE) {
+            EventBus.getDefault().post(new EventMsg(EventType.PRODUCT_LIST_SLIDE, null));
+        } else if (eventMsg.getType() == EventType.HOME_LIST_STOP) {
+            EventBus.getDefault().post(new EventMsg(EventType.PRODUCT_LIST_STOP, null));
         }
     }
 
