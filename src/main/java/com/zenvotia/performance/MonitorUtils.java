@@ -36,11 +36,11 @@ public class MonitorUtils {
     private Timer mTimer;
     private PerformanceFrontUtil mPerformanceFrontUtil;
 
-    public MonitorUtils(Application context, int interval) {
+    public MonitorUtils(Application context, int startedActivityCount) {
         mContext = context;
         mTimer = new Timer();
-        // This interval goes to the foreground tracker, not to the sampling period.
-        mPerformanceFrontUtil = new PerformanceFrontUtil(interval);
+        // This count seeds the foreground tracker; it is not the sampling period.
+        mPerformanceFrontUtil = new PerformanceFrontUtil(startedActivityCount);
         mPerformanceFrontUtil.register(context, new PerformanceFrontUtil.OnStatusListener() {
             @Override
             public void onBack() {

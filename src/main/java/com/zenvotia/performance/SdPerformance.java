@@ -48,7 +48,7 @@ public class SdPerformance {
     }
 
     /**
-     * Same as init(context, 0): the front/back tracker gets an interval of 0.
+     * Same as init(context, 0): the front/back tracker starts with a started-activity count of 0.
      */
     public void init(Application context) {
         initNetWork();
@@ -105,9 +105,9 @@ public class SdPerformance {
     /**
      * Each call replaces the network listener and creates a new MonitorUtils.
      */
-    public void init(Application context, int interface1) {
+    public void init(Application context, int startedActivityCount) {
         initNetWork();
-        monitorUtils = new MonitorUtils(context, interface1);
+        monitorUtils = new MonitorUtils(context, startedActivityCount);
         monitorUtils.startTask();
     }
 }

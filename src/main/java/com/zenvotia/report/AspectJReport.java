@@ -33,7 +33,7 @@ public class AspectJReport {
     }
 
     @Before("executionBusinessCustom()")
-    public void afterBusinessCustom(JoinPoint point) throws Throwable {
+    public void beforeBusinessCustom(JoinPoint point) throws Throwable {
         MethodSignature signature = (MethodSignature) point.getSignature();
         Method method = signature.getMethod();
         ReportSpecialParam reportSpecialParam

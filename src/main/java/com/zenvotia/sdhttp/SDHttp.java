@@ -353,8 +353,7 @@ public class SDHttp implements ISDHttp {
 
   @Override
   public <T> Disposable sendRequest(String tag, Observable<T> req, SDHttpCallback<T> callback) {
-    Disposable disposable = null;
-    return disposable;
+    return null;
   }
 
   /**
@@ -386,15 +385,15 @@ public class SDHttp implements ISDHttp {
   }
 
   /**
-   * A throwable counts as intercepted only if it is an SDException whose code is -99999. Any other
-   * type fails the cast and yields false. Intercepted errors are dropped silently and never reach
-   * the callback.
+   * A throwable counts as intercepted only if it is an SDException whose code is
+   * {@link SDResponseInterceptException#CODE}. Any other type fails the cast and yields false.
+   * Intercepted errors are dropped silently and never reach the callback.
    */
   private boolean isResponseIntercept(Throwable t) {
     boolean isReponseIntercept = false;
     try {
       SDException sdException = (SDException) t;
-      if (sdException != null && sdException.getCode() == -99999) {
+      if (sdException != null && sdException.getCode() == SDResponseInterceptException.CODE) {
         isReponseIntercept = true;
       }
 
@@ -761,8 +760,8 @@ public class SDHttp implements ISDHttp {
 
         // Non-200 responses never reach this point, because the interceptor throws and the
         // exception goes to the error path instead.
-        T className = JSON.parseObject(response.body().string(), getActualTypeArgument(callback.getClass()), new Feature[0]);
-        e.onNext(className);
+        T result = JSON.parseObject(response.body().string(), getActualTypeArgument(callback.getClass()), new Feature[0]);
+        e.onNext(result);
       }
     });
     return subObservable(ob, callback);
@@ -838,12 +837,12 @@ public class SDHttp implements ISDHttp {
             jsonParams = mGson.toJson(params);
           }
           MediaType orginMediaType = MediaType.parse(MEDIA_TYPE_JSON);
-          RequestBody formBody = RequestBody.create(orginMediaType, jsonParams);
+          RequestBody jsonBody = RequestBody.create(orginMediaType, jsonParams);
 
 
           Request.Builder builder = new Request.Builder()
               .url(url)
-              .post(formBody);
+              .post(jsonBody);
 
           if (headers != null && headers.size() > 0) {
             for (Map.Entry<String, Object> entry : headers.entrySet()) {

@@ -124,10 +124,10 @@ public class SDAdvertUtils {
      */
     private void requestAd(String adPositionId, String signString, boolean saveExposureInfo) {
 
-        SDADApiService SDADApiService = SDAdvertHttpUtils.getInstance()
+        SDADApiService apiService = SDAdvertHttpUtils.getInstance()
                 .createRetrofit(Constant.AD_HOST, SDADApiService.class);
 
-        if (SDADApiService != null) {
+        if (apiService != null) {
 
             // The common params may be null; start from an empty map then.
             HashMap<String, String> params = SDParamsUtils.getADParams(mContext);
@@ -153,7 +153,7 @@ public class SDAdvertUtils {
                 params.put("exposureInfo", getExposureInfo(adPositionId));
             }
 
-            SDAdvertHttpUtils.getInstance().sendRequest(SDADApiService.getAD(params),
+            SDAdvertHttpUtils.getInstance().sendRequest(apiService.getAD(params),
                     new SDHttpCallback<SDResult<SDAdEntity>>() {
                         @Override
                         public void onSDHttpError(Throwable e) {

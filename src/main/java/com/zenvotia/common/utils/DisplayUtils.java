@@ -163,12 +163,12 @@ public class DisplayUtils {
             return;
         }
 
-        final int h0w = view.getMeasuredWidth();
-        final int h0h = view.getMeasuredHeight();
+        final int measuredWidth = view.getMeasuredWidth();
+        final int measuredHeight = view.getMeasuredHeight();
         // An already measured view is reported at once on the calling thread. Every other path
         // reports on the main thread after 200 ms.
-        if (h0w != 0 && h0h != 0){
-            sizeCallback.sizeCallback(view,h0w,h0h);
+        if (measuredWidth != 0 && measuredHeight != 0){
+            sizeCallback.sizeCallback(view,measuredWidth,measuredHeight);
             return;
         }
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -177,9 +177,6 @@ public class DisplayUtils {
                 final View targetView = view;
                 final MeasureViewSizeCallback mSizeCallback = sizeCallback;
 
-                // 使用调用时测得的宽高
-                int hh0w = h0w;
-                int hh0h = h0h;
                 // An attached view waits for layout passes. The callback fires once with the first
                 // nonzero size, or with 0,0 once a pass finds 3 s have elapsed. The listener is
                 // removed in both cases.
@@ -217,24 +214,24 @@ public class DisplayUtils {
                     treeObserver.addOnGlobalLayoutListener(listener);
 
                 }else{
-                    int h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.UNSPECIFIED);
-                    int h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
+                    int widthSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth,View.MeasureSpec.UNSPECIFIED);
+                    int heightSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight,View.MeasureSpec.UNSPECIFIED);
 
                     // UNSPECIFIED mode has zero mode bits, so a zero size gives spec 0. That
                     // dimension then stays unspecified and is measured at its natural size.
-                    if (h0w == 0){
-                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.UNSPECIFIED);
+                    if (widthSpec == 0){
+                        widthSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth,View.MeasureSpec.UNSPECIFIED);
                     }
-                    if (h0h == 0){
-                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
+                    if (heightSpec == 0){
+                        heightSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight,View.MeasureSpec.UNSPECIFIED);
                     }
-                    if (h0w == 0){
-                        h0w = View.MeasureSpec.makeMeasureSpec(hh0w,View.MeasureSpec.UNSPECIFIED);
+                    if (widthSpec == 0){
+                        widthSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth,View.MeasureSpec.UNSPECIFIED);
                     }
-                    if (h0h == 0){
-                        h0h = View.MeasureSpec.makeMeasureSpec(hh0h,View.MeasureSpec.UNSPECIFIED);
+                    if (heightSpec == 0){
+                        heightSpec = View.MeasureSpec.makeMeasureSpec(measuredHeight,View.MeasureSpec.UNSPECIFIED);
                     }
-                    targetView.measure(h0w,h0h);
+                    targetView.measure(widthSpec,heightSpec);
                     // Laying out at the origin makes getWidth and getHeight equal the measured
                     // size that is reported below.
                     targetView.layout(0, 0, targetView.getMeasuredWidth(), targetView.getMeasuredHeight());

@@ -73,13 +73,7 @@ public class HawkeyeCacheInterceptor extends CacheInterceptor {
      */
     public ResEntity<HawkeyeEyePo> getEntity(String result) {
         if (TextUtils.isEmpty(result)) return null;
-        ResEntity<HawkeyeEyePo> result1 =
-                JsonUtils.fromJson(result, new TypeToken<ResEntity<HawkeyeEyePo>>() {
-                });
-        if (null != result1) {
-            return result1;
-        }
-        return null;
+        return JsonUtils.fromJson(result, new TypeToken<ResEntity<HawkeyeEyePo>>() {});
     }
 
     /**

@@ -83,15 +83,15 @@ public class SDLoginHttpUtils {
         }
     }
 
-    public void setTimeOut(String HOST, long connectTimeOut, long readTimeOut, long writeTimeOut) {
+    public void setTimeOut(String path, long connectTimeOut, long readTimeOut, long writeTimeOut) {
         if (mSDHttp != null) {
-            mSDHttp.timeout(HOST, connectTimeOut, readTimeOut, writeTimeOut);
+            mSDHttp.timeout(path, connectTimeOut, readTimeOut, writeTimeOut);
         }
     }
 
-    public void timeoutRestoreDefault(String HOST) {
+    public void timeoutRestoreDefault(String path) {
         if (mSDHttp != null) {
-            mSDHttp.timeoutRestoreDefault(HOST);
+            mSDHttp.timeoutRestoreDefault(path);
         }
     }
 

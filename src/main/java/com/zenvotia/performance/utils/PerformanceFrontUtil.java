@@ -17,11 +17,11 @@ public class PerformanceFrontUtil {
     private OnStatusListener mOnStatusListener;
 
     /**
-     * temp seeds the count, e.g. 1 when an activity is already started before register, so
-     * register then reports onFront at once.
+     * startedActivityCount seeds the count, e.g. 1 when an activity is already started before
+     * register, so register then reports onFront at once.
      */
-    public PerformanceFrontUtil(int temp) {
-        activityStartCount += temp;
+    public PerformanceFrontUtil(int startedActivityCount) {
+        activityStartCount += startedActivityCount;
     }
 
     public void register(Application mApplication, OnStatusListener listener) {

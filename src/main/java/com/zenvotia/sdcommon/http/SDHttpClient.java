@@ -172,33 +172,35 @@ public class SDHttpClient {
     /**
      * 设置超时
      *
+     * @param path
      * @param connectTime
      */
-    public void timeOut(String baseUrl, long connectTime) {
+    public void timeOut(String path, long connectTime) {
         if (mSDHttp != null) {
-            mSDHttp.timeout(baseUrl, connectTime, 5 * 1000, 5 * 1000);
+            mSDHttp.timeout(path, connectTime, 5 * 1000, 5 * 1000);
         }
     }
 
     /**
      * 设置超时
      *
+     * @param path
      * @param connectTime
      */
-    public void timeOut(String baseUrl, long connectTime, long readTime, long writeTime) {
+    public void timeOut(String path, long connectTime, long readTime, long writeTime) {
         if (mSDHttp != null) {
-            mSDHttp.timeout(baseUrl, connectTime, readTime, writeTime);
+            mSDHttp.timeout(path, connectTime, readTime, writeTime);
         }
     }
 
     /**
      * 恢复默认超时
      *
-     * @param baseUrl
+     * @param path
      */
-    public void timeoutRestoreDefault(String baseUrl) {
+    public void timeoutRestoreDefault(String path) {
         if (mSDHttp != null) {
-            mSDHttp.timeoutRestoreDefault(baseUrl);
+            mSDHttp.timeoutRestoreDefault(path);
         }
     }
 

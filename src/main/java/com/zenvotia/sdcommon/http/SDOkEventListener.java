@@ -175,7 +175,7 @@ public class SDOkEventListener extends SDEventListener {
     }
 
     @Override
-    public void dnsEnd(Call call, String s, List<InetAddress> inetAddressList) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         String mapKey = getMapKey(call);
         if (!TextUtils.isEmpty(mapKey)) {
             if (map.containsKey(mapKey)) {
@@ -188,7 +188,7 @@ public class SDOkEventListener extends SDEventListener {
     }
 
     @Override
-    public void dnsStart(Call call, String s) {
+    public void dnsStart(Call call, String domainName) {
         String mapKey = getMapKey(call);
         if (!TextUtils.isEmpty(mapKey)) {
             SDNetEventEntity mSDNetEventEntity;

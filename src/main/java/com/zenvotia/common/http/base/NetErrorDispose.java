@@ -137,8 +137,7 @@ public class NetErrorDispose {
     if (resultCodeType != ResultCodeType.D && verifyContext(context, reason.toString())) {
       return false;
     }
-    NetErrorDispose.ResultCodeType oldResultCodeType = resultCodeType;
-    if (oldResultCodeType == NetErrorDispose.ResultCodeType.A) {
+    if (resultCodeType == NetErrorDispose.ResultCodeType.A) {
       if (!isErrorDialogShow) {
         new SdDialog.Builder(context).setTitle(title == null ? "提示" : title)
             .setMessage(reason)
@@ -152,7 +151,7 @@ public class NetErrorDispose {
       }
       // Returns true even when the dialog was suppressed because another error dialog is showing.
       return true;
-    } else if (oldResultCodeType == NetErrorDispose.ResultCodeType.B) {
+    } else if (resultCodeType == NetErrorDispose.ResultCodeType.B) {
       if (!isErrorDialogShow) {
         new SdDialog.Builder(context).setMessage(reason)
             .setPositiveButton("知道了", positiveListener)
@@ -164,7 +163,7 @@ public class NetErrorDispose {
             });
       }
       return true;
-    } else if (oldResultCodeType == NetErrorDispose.ResultCodeType.C) {
+    } else if (resultCodeType == NetErrorDispose.ResultCodeType.C) {
       if (!isErrorDialogShow) {
         new SdDialog.Builder(context).setTitle(title == null ? "警告" : title)
             .setMessage(reason)
@@ -184,7 +183,7 @@ public class NetErrorDispose {
             });
       }
       return true;
-    } else if (oldResultCodeType == NetErrorDispose.ResultCodeType.D) {
+    } else if (resultCodeType == NetErrorDispose.ResultCodeType.D) {
       // needMessage controls only the toast. The callback runs either way.
       if (needMessage) {
         SdToast.showNormal(reason.toString());
