@@ -97,11 +97,11 @@ public class SDSharePlugin {
             public void fromFlutterData(Object arguments, MessageResult result) {
                 Map<String, Object> map = (Map<String, Object>) arguments;
                 String platform_share = (String) map.get("platform");
-                String typePlatform = (String) map.get("type");
+                String shareType = (String) map.get("type");
                 // 微信好友分享
                 if (SharePlatform.wxChat.name().equalsIgnoreCase(platform_share)) {
                     // web网页分享
-                    if (ShareType.web.name().equalsIgnoreCase(typePlatform)) {
+                    if (ShareType.web.name().equalsIgnoreCase(shareType)) {
                         String title = (String) map.get("title");
                         String desc = (String) map.get("desc");
                         // Web shares read the key "thumUrl", while applet shares below read
@@ -116,7 +116,7 @@ public class SDSharePlugin {
                         result.result(0, SHARE_SUCCESS);
                     }
                     // 图片分享
-                    else if (ShareType.picture.name().equalsIgnoreCase(typePlatform)) {
+                    else if (ShareType.picture.name().equalsIgnoreCase(shareType)) {
                         // Only one image source is used, checked in the order picPath, picData,
                         // picUrl. containsKey is true even for a key mapped to null.
                         if (map.containsKey("picPath")) {
@@ -137,7 +137,7 @@ public class SDSharePlugin {
                         result.result(0, SHARE_SUCCESS);
                     }
                     // 小程序分享
-                    else if (ShareType.applet.name().equalsIgnoreCase(typePlatform)) {
+                    else if (ShareType.applet.name().equalsIgnoreCase(shareType)) {
                         String title = (String) map.get("title");
                         String desc = (String) map.get("desc");
                         String thumbUrl = (String) map.get("thumbUrl");
@@ -181,7 +181,7 @@ public class SDSharePlugin {
                 // 微信朋友圈分享
                 else if (SharePlatform.wxCircle.name().equalsIgnoreCase(platform_share)) {
                     // web网页分享
-                    if (ShareType.web.name().equalsIgnoreCase(typePlatform)) {
+                    if (ShareType.web.name().equalsIgnoreCase(shareType)) {
                         // wxCircle supports web and picture; applet is refused with -1.
                         String title = (String) map.get("title");
                         String desc = (String) map.get("desc");
@@ -194,7 +194,7 @@ public class SDSharePlugin {
                         result.result(0, SHARE_SUCCESS);
                     }
                     // 图片分享
-                    else if (ShareType.picture.name().equalsIgnoreCase(typePlatform)) {
+                    else if (ShareType.picture.name().equalsIgnoreCase(shareType)) {
                         if (map.containsKey("picPath")) {
                             String picPath = (String) map.get("picPath");
                             SDShare.getInstance().doShare(new WXCirclePlatform(new ImageData().setImagePath(picPath)));
@@ -211,7 +211,7 @@ public class SDSharePlugin {
                         result.result(0, SHARE_SUCCESS);
                     }
                     // 小程序分享
-                    else if (ShareType.applet.name().equalsIgnoreCase(typePlatform)) {
+                    else if (ShareType.applet.name().equalsIgnoreCase(shareType)) {
                         //不支持
                         result.result(-1, SHARE_NOT_SUPPORT);
                     } else {

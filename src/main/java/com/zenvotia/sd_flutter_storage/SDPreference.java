@@ -90,7 +90,7 @@ public class SDPreference {
             // "int" values are read as long, matching setValue, which stores them as long. The
             // default is parsed from data's text, e.g. 5 becomes 5L. A Long is returned, and null
             // data throws.
-            return getLongByDef(key, Long.parseLong((String) data.toString()));
+            return getLongByDef(key, Long.parseLong(data.toString()));
         } else if (TYPE_STRING.equalsIgnoreCase(type)) {
             return getStringByDef(key, (String) data);
         }

@@ -33,11 +33,11 @@ public class WorkWXChartPlatform extends SDSharePlatform {
     }
 
     /**
-     * Registers the given id on the shared API instance on every call, before each send.
+     * Registers the given schema on the shared API instance on every call, before each send.
      */
-    private IWWAPI createWWXApi(String appId) {
+    private IWWAPI createWWXApi(String schema) {
         IWWAPI wwAPI = WxHelper.getIWWAPI();
-        wwAPI.registerApp(appId);
+        wwAPI.registerApp(schema);
         return wwAPI;
     }
 
@@ -59,15 +59,15 @@ public class WorkWXChartPlatform extends SDSharePlatform {
     }
 
     /**
-     * Fills the fields common to every message. The value passed as scheme goes into appId, while
-     * createWWXApi registers with getSchema.
+     * Fills the fields common to every message. The given appId goes into the message's appId,
+     * while createWWXApi registers with getSchema.
      */
-    private <T extends WWBaseMessage> T makeWorkWXBaseParams(T mediaLink, String scheme, String agentId) {
-        mediaLink.appPkg = GlobleHelper.sContext.getPackageName();
-        mediaLink.appName = getAppName(GlobleHelper.sContext);
-        mediaLink.appId = scheme;
-        mediaLink.agentId = agentId;
-        return mediaLink;
+    private <T extends WWBaseMessage> T makeWorkWXBaseParams(T message, String appId, String agentId) {
+        message.appPkg = GlobleHelper.sContext.getPackageName();
+        message.appName = getAppName(GlobleHelper.sContext);
+        message.appId = appId;
+        message.agentId = agentId;
+        return message;
     }
 
     @Override

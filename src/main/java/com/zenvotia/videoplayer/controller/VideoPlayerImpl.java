@@ -244,9 +244,9 @@ public class VideoPlayerImpl implements VideoPlayerInterface, ITXVodPlayListener
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle param) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle param) {
         // Cases are the SDK's numeric event codes; any code not listed is ignored.
-        switch (i) {
+        switch (event) {
             case 2013: // PLAY_EVT_VOD_PLAY_PREPARED
                 Log.i(TAG, "PLAY_EVT_VOD_PLAY_PREPARED");
                 updatePlayerState(VideoPlayerDef.PlayerState.PREPARED);

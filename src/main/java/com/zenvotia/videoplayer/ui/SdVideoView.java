@@ -335,9 +335,9 @@ public class SdVideoView extends FrameLayout {
         }
 
         @Override
-        public void onStartPlay(int lan) {
+        public void onStartPlay(int position) {
             if (!TextUtils.isEmpty(mUrl)) {
-                mVideoPlayerInterface.play(mUrl, lan);
+                mVideoPlayerInterface.play(mUrl, position);
             } else {
                 mVideoPlayerInterface.play(multiList, defaultIndex);
             }

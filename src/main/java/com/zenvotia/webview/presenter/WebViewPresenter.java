@@ -18,6 +18,7 @@ import com.zenvotia.webview.model.Mutual;
 import com.zenvotia.webview.model.ShareConfig;
 import com.zenvotia.webview.presenter.contract.IWebViewPresenter;
 import com.zenvotia.webview.util.CookieUtils;
+import com.zenvotia.webview.view.HProgressBarLoading;
 import com.zenvotia.webview.view.SdWebViewActivity;
 import com.tencent.smtt.sdk.CookieManager;
 
@@ -95,7 +96,7 @@ public class WebViewPresenter<P extends SdWebViewActivity> extends BasePresenter
             return;
         }
         // Fill the bar to 100 before the fade so it ends looking complete.
-        getView().scheduleProgressBar.setNormalProgress(100);
+        getView().scheduleProgressBar.setNormalProgress(HProgressBarLoading.MAX_PROGRESS);
         hideProgressWithAnim();
     }
 

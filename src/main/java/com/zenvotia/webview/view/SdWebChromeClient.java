@@ -15,8 +15,8 @@ public class SdWebChromeClient extends WebChromeClient {
     private HProgressBarLoading scheduleProgressBar;
     private boolean isContinue = false;
 
-    public SdWebChromeClient(HProgressBarLoading schedulePor) {
-        this.scheduleProgressBar = schedulePor;
+    public SdWebChromeClient(HProgressBarLoading scheduleProgressBar) {
+        this.scheduleProgressBar = scheduleProgressBar;
     }
 
     @Override
@@ -59,9 +59,9 @@ public class SdWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Context obj = view.getContext();
-        if (obj instanceof SdWebViewActivity) {
-            SdWebViewActivity activity = (SdWebViewActivity) obj;
+        Context context = view.getContext();
+        if (context instanceof SdWebViewActivity) {
+            SdWebViewActivity activity = (SdWebViewActivity) context;
             if (activity != null) {
                 if (title.contains(WebConstant.FLOAT_WINDOW_URL)) {
                     activity.setTitle(WebConstant.FLOAT_WINDOW_TITLE);

@@ -143,8 +143,8 @@ public class WXHelper implements IWXHelper {
         if (bundle.containsKey("key_wx_img_local") || bundle.containsKey("key_wx_img_res")) {
             Bitmap thumb = null;
             if (bundle.containsKey("key_wx_img_local")) {
-                String path1 = bundle.getString("key_wx_img_local");
-                thumb = BitmapFactory.decodeFile(path1);
+                String localImagePath = bundle.getString("key_wx_img_local");
+                thumb = BitmapFactory.decodeFile(localImagePath);
             } else {
                 Resources res = BaseApplication.getInstance().getResources();
                 thumb = BitmapFactory.decodeResource(res, bundle.getInt("key_wx_img_res"));

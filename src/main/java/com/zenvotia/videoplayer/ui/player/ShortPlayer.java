@@ -357,18 +357,18 @@ public class ShortPlayer extends AbsPlayer implements View.OnClickListener {
      * the played part and the thumb from the idle color to the drag color.
      */
     private void setSeekBarStyle(SeekBar mSeekBar, boolean isOn) {
-        LayerDrawable processb = (LayerDrawable) mSeekBar.getProgressDrawable(); //拿到进度条样式.xml文件
-        final Drawable mb = processb.getDrawable(1); //进度条样式文件中设置的android:id="@android:id/progress"
-        Drawable mt = mSeekBar.getThumb(); //拖动滑块
-        int mbTrue = ContextCompat.getColor(mContext, R.color.video_color_66ffffff); //已播放进度的颜色
-        int mtTrue = ContextCompat.getColor(mContext, R.color.video_color_66ffffff); //滑块的颜色
+        LayerDrawable progressLayers = (LayerDrawable) mSeekBar.getProgressDrawable(); //拿到进度条样式.xml文件
+        final Drawable progressLayer = progressLayers.getDrawable(1); //进度条样式文件中设置的android:id="@android:id/progress"
+        Drawable thumb = mSeekBar.getThumb(); //拖动滑块
+        int progressColor = ContextCompat.getColor(mContext, R.color.video_color_66ffffff); //已播放进度的颜色
+        int thumbColor = ContextCompat.getColor(mContext, R.color.video_color_66ffffff); //滑块的颜色
         if (isOn) {
-            mbTrue = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时已播放进度的颜色
-            mtTrue = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时滑块的颜色
+            progressColor = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时已播放进度的颜色
+            thumbColor = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时滑块的颜色
         }
         // With SRC mode, every pixel in the drawable's bounds takes the filter color.
-        mb.setColorFilter(mbTrue, PorterDuff.Mode.SRC);
-        mt.setColorFilter(mtTrue, PorterDuff.Mode.SRC);
+        progressLayer.setColorFilter(progressColor, PorterDuff.Mode.SRC);
+        thumb.setColorFilter(thumbColor, PorterDuff.Mode.SRC);
         // Forces a redraw so the new colors show at once.
         mSeekBar.invalidate();
     }
