@@ -129,7 +129,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
             SpannableStringBuilder builder = new SpannableStringBuilder(defColor);
             // For "ABC..." the text begins with the two characters "好友", so the span runs from 2
             // to 8 and the ellipsis is colored too.
-            int startColor = defColor.indexOf(name);
+            int startColor = defColor.indexOf(name, "好友".length());
             int endColor = startColor + name.length();
 
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67)),
@@ -157,7 +157,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
             }
             String defColor = "好友" + name + " 已成功完善保障";
             SpannableStringBuilder builder = new SpannableStringBuilder(defColor);
-            int startColor = defColor.indexOf(name);
+            int startColor = defColor.indexOf(name, "好友".length());
             int endColor = startColor + name.length();
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67)),
                     startColor, endColor, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -183,7 +183,7 @@ public class MainDialogBottomTypeThreeView extends ConstraintLayout {
             }
             String defColor = "好友" + name + " 已成功完善保障";
             SpannableStringBuilder builder = new SpannableStringBuilder(defColor);
-            int startColor = defColor.indexOf(name);
+            int startColor = defColor.indexOf(name, "好友".length());
             int endColor = startColor + name.length();
             builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FB4E67)),
                     startColor, endColor, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
