@@ -30,10 +30,6 @@ import java.util.Random;
 public class SDPushIntentService extends GTIntentService {
 
     public static final String TAG = "native_push";
-    /**
-     * Not used for posting: each push has its own random id for the notification and PendingIntent.
-     */
-    private static int PUSH_NOTIFICATION_ID = 0;
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {

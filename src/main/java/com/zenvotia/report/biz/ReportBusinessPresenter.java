@@ -234,19 +234,9 @@ public class ReportBusinessPresenter extends ReportCommonPresenter {
     }
 
     /**
-     * Saving before deleting means a failure between the two steps duplicates events rather than
-     * losing them.
-     */
-    private void failedDispose(List<BusinessNo> businessNos) {
-        // 将上报列表叠加临时区
-        saveAndDataConvert(true, businessNos);
-        // 清空临时区
-        businessDelete(TYPE_DB_DATA_TEMP);
-    }
-
-    /**
      * Writes the batch back as main rows, then removes only this batch's temp rows, so backups of
-     * other uploads still in flight stay.
+     * other uploads still in flight stay. Saving before deleting means a failure between the two
+     * steps duplicates events rather than losing them.
      */
     private void failedDispose(List<BusinessNo> businessNos, List<Integer> batchTempIds) {
         // 将上报列表叠加临时区
