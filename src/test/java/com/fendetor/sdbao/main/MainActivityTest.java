@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fendetor.sdbao.Looper;
 import com.fendetor.sdbao.R;
+import com.fendetor.sdbao.application.SdBaoApplication;
 import com.fendetor.sdbao.common.AppConstant;
 import com.fendetor.sdbao.event.EventMsg;
 import com.fendetor.sdbao.main.entity.LoginADEntity;
@@ -186,6 +187,19 @@ public class MainActivityTest {
         controller.newIntent(next);
 
         assertEquals(MainActivity.INDEX_MINE, ((NoScrollViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void newYearTabsNameTheFamilyTab() {
+        SdBaoApplication.mNewYearResult = true;
+        try {
+            TabLayout tabs = launch(new Intent()).findViewById(R.id.tabLayout);
+
+            assertEquals(app().getString(R.string.tab_family), ((TextView) tabs.getTabAt(MainActivity.INDEX_FAMILY)
+                    .getCustomView().findViewById(R.id.tab_indicator_hint)).getText().toString());
+        } finally {
+            SdBaoApplication.mNewYearResult = false;
+        }
     }
 
     @Test

@@ -42,8 +42,8 @@ public class TabViewManager {
                 tabBtn.setTabTitle(mContext.getResources().getString(R.string.tab_product));
                 tabBtn.onTabSelected(false);
             }else if (MainActivity.INDEX_FAMILY == index ) {
-                tabBtn.setTabIcon("products_tab_icon.json");
-                tabBtn.setTabTitle(mContext.getResources().getString(R.string.tab_product));
+                tabBtn.setTabIcon("family_tab_icon.json");
+                tabBtn.setTabTitle(mContext.getResources().getString(R.string.tab_family));
                 tabBtn.onTabSelected(false);
             }else if (MainActivity.INDEX_MINE == index) {
                 tabBtn.setTabIcon("mine_tab_icon.json");
