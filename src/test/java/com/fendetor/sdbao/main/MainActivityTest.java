@@ -114,6 +114,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void privacyUpdateIsAskedAgainAfterTheScreenIsRecreated() {
+        HomeHandlers.answer("/api/sdb/cms/popup/getPopupPrivacy", "{\"code\":0,\"data\":{\"appPolicyVo\":"
+                + "{\"privacyAgreementVersion\":\"4.3\",\"title\":\"隐私政策更新\",\"subTitle\":\"请阅读《》了解详情\","
+                + "\"url\":\"https://www.insure-app.example/pro/content/182\",\"urlDesc\":\"隐私政策\"}}}");
+        MainActivity first = launch(new Intent());
+        Looper.await(() -> dialog(first, "PrivacyDialog") != null && dialog(first, "PrivacyDialog").isResumed());
+
+        controller.recreate();
+        MainActivity main = controller.get();
+
+        Looper.await(() -> dialog(main, "PrivacyDialog") != null && dialog(main, "PrivacyDialog").getView() != null
+                && dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_content) != null
+                && ((TextView) dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_content)).length() > 0);
+        dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_submit).performClick();
+        Looper.await(() -> StubServer.received("/api/sdb/cms/popup/submit-privacy").stream()
+                .anyMatch(request -> "4.3".equals(request.param("privacyAgreementVersion"))));
+    }
+
+    @Test
     public void marketingPopupShowsItsAd() {
         HomeHandlers.answer(POPUP, "{\"code\":0,\"data\":{\"display\":true,\"sceneType\":\"market\","
                 + "\"marketScenePopup\":{\"advId\":\"posad17101000000000004\"}}}");

@@ -181,6 +181,22 @@ public class QuestionnaireFragmentTest {
                 .findViewById(R.id.tv_question_btn).getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void theDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        MineTests.signIn("13800138000");
+        ProductHandlers.serve("2", "QB-MINE-01");
+        View question = openQuestionnaire();
+        answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();
+        question.findViewById(R.id.tv_question_answer_submit).performClick();
+        dialog();
+
+        controller.recreate();
+        main = controller.get();
+
+        Looper.await(() -> page() != null && page().isResumed()
+                && !(page().getParentFragmentManager().findFragmentByTag("ProductItemFragment") instanceof QuestionnaireDialog));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Opens the product tab; the questionnaire of location 1 sits under the "精选" group (its last row, 2). */

@@ -75,6 +75,14 @@ public class PrivacyDialog extends BaseDialogFragment implements TextClick.OnTex
         this.entity = entity;
     }
 
+    /**
+     * Used when the system restores the dialog after its activity is recreated. The entity, the
+     * context and the listener are not kept, so such a copy closes itself in initData, and the new
+     * MainActivity asks for the privacy update again.
+     */
+    public PrivacyDialog() {
+    }
+
     @Override
     protected boolean isCanceledOnTouchOutside() {
         return false;
@@ -92,6 +100,10 @@ public class PrivacyDialog extends BaseDialogFragment implements TextClick.OnTex
 
     @Override
     public void initData() {
+        if (entity == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         privacy_title.setText(entity.getTitle());
         String content = entity.getSubTitle();
         urlDesc = entity.getUrlDesc();

@@ -84,6 +84,13 @@ public class QuestionnaireDialog extends BaseDialogFragment {
         this.params = params;
     }
 
+    /**
+     * Used when the system restores the dialog after its activity is recreated. The questions, the
+     * context and the activity are not kept, so such a copy closes itself in initData.
+     */
+    public QuestionnaireDialog() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -101,6 +108,10 @@ public class QuestionnaireDialog extends BaseDialogFragment {
 
     @Override
     public void initData() {
+        if (mEntity == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         SDTrackData.buryPointDialog("128580", params);
         MyLayoutManager myLayoutManager = new MyLayoutManager(mContext);
         final ArrayList<SubmitAnswerEntity> answerEntities = new ArrayList<>();
@@ -230,6 +241,9 @@ public class QuestionnaireDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (mEntity == null) {
+            return;
+        }
         window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
 
