@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -276,6 +277,20 @@ public class QuestionnaireFragmentTest {
         list.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aQuestionnaireCrossesAParcelWithItsQuestions() {
+        QuestionnaireEntity survey = bank("QB-MINE-01");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(survey, 0);
+        parcel.setDataPosition(0);
+
+        QuestionnaireEntity copy = parcel.readParcelable(QuestionnaireEntity.class.getClassLoader());
+
+        assertEquals(survey.getQuestionDetailsInfos().size(), copy.getQuestionDetailsInfos().size());
+        assertEquals(survey.getQuestionDetailsInfos().get(1).getQuestionCode(), copy.getQuestionDetailsInfos().get(1).getQuestionCode());
+        parcel.recycle();
     }
 
     static String values(JsonArray sent, String questionCode) {

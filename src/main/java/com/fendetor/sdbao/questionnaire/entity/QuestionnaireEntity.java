@@ -54,8 +54,8 @@ public class QuestionnaireEntity implements Parcelable {
     }
 
     /**
-     * Writes location, questionBank and questionCount, in that order. questionDetailsInfos is
-     * never written. Each nullable Integer is preceded by a 0 or 1 flag byte.
+     * Writes location, questionBank, questionCount and questionDetailsInfos, in that order. Each
+     * nullable Integer is preceded by a 0 or 1 flag byte.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -72,6 +72,7 @@ public class QuestionnaireEntity implements Parcelable {
             parcel.writeByte((byte) 1);
             parcel.writeInt(questionCount);
         }
+        parcel.writeTypedList(questionDetailsInfos);
     }
 
     public static final Creator<QuestionnaireEntity> CREATOR = new Creator<QuestionnaireEntity>() {
@@ -87,8 +88,8 @@ public class QuestionnaireEntity implements Parcelable {
     };
 
     /**
-     * Reads in the same order writeToParcel writes. questionDetailsInfos stays null, so a copy
-     * rebuilt from a Parcel has no questions.
+     * Reads in the same order writeToParcel writes. Each question comes back with the fields that
+     * QuestionDetailsInfosEntity writes.
      */
     protected QuestionnaireEntity(Parcel in) {
         if (in.readByte() == 0) {
@@ -102,6 +103,7 @@ public class QuestionnaireEntity implements Parcelable {
         } else {
             questionCount = in.readInt();
         }
+        questionDetailsInfos = in.createTypedArrayList(QuestionDetailsInfosEntity.CREATOR);
     }
 
 }
