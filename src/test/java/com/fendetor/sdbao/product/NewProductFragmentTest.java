@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +21,13 @@ import com.fendetor.sdbao.login.LoginTests;
 import com.fendetor.sdbao.main.MainActivity;
 import com.fendetor.sdbao.mine.MineTests;
 import com.fendetor.sdbao.product.child.ProductItemFragment;
+import com.fendetor.sdbao.product.entity.ProductEntity;
 import com.fendetor.sdbao.product.entity.ProductTabEntity;
 import com.fendetor.sdbao.product.view.ProductItemTabView;
 import com.fendetor.sdbao.product.view.ProductTabView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -303,5 +307,19 @@ public class NewProductFragmentTest {
     private static boolean adAsked(String adPositionId) {
         return StubServer.received("/api/crt/v3/crt-position/get").stream()
                 .anyMatch(request -> adPositionId.equals(request.param("adPositionId")));
+    }
+
+    @Test
+    public void aProductSectionCrossesAParcelWithItsInsuranceCard() {
+        ProductEntity section = new Gson().fromJson(JsonParser.parseString(StubServer.data("product/lists"))
+                .getAsJsonObject().getAsJsonArray("4").get(0), ProductEntity.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(section, 0);
+        parcel.setDataPosition(0);
+
+        ProductEntity copy = parcel.readParcelable(ProductEntity.class.getClassLoader());
+
+        assertEquals(section.getProductInsuranceCardVo().getCardList(), copy.getProductInsuranceCardVo().getCardList());
+        parcel.recycle();
     }
 }

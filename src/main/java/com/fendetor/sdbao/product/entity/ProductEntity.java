@@ -82,8 +82,8 @@ public class ProductEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This order is the format the Parcel constructor reads: three strings, two ints, then the
-        // item list.
+        // This order is the format the Parcel constructor reads: three strings, two ints, the item
+        // list, then the insurance card.
         dest.writeString(this.mainTitle);
         dest.writeString(this.subTitle);
         dest.writeString(this.subImage);
@@ -92,6 +92,7 @@ public class ProductEntity implements Parcelable {
         // Each item goes through ProductItemEntity's own writeToParcel, so only the fields that
         // class writes reach the copy.
         dest.writeTypedList(this.productData);
+        dest.writeParcelable(this.productInsuranceCardVo, flags);
     }
 
     /**
@@ -105,8 +106,8 @@ public class ProductEntity implements Parcelable {
         this.listStartPosition = in.readInt();
         this.listEndPosition = in.readInt();
         // A null productData comes back null, and an empty list comes back empty.
-        // productInsuranceCardVo is not read here, so it is null in a copy made from a Parcel.
         this.productData = in.createTypedArrayList(ProductItemEntity.CREATOR);
+        this.productInsuranceCardVo = in.readParcelable(InsuranceCardEntity.class.getClassLoader());
     }
 
     public static final Creator<ProductEntity> CREATOR = new Creator<ProductEntity>() {
