@@ -2,6 +2,7 @@ package com.fendetor.sdbao.mine.center;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,14 +122,15 @@ public class MineCenterActivity extends SdBaoBaseActivity<PerfectInfoPresenter> 
                 break;
             case R.id.tv_family_rela:
                 // Online but without a bound mobile, this starts login-with-bind and shows a
-                // toast. With a bound mobile nothing else happens. Offline, only the network toast
-                // is shown.
+                // toast. With a bound mobile the family page's URL is looked up and opened in
+                // resApolloValue. Offline, only the network toast is shown.
                 if (NetworkInfoUtils.isNetworkConnected()) {
                     if (!BindMobileManager.IS_BIND_MOBILE) {
                         LoginUtil.performLoginWithBind(this, null);
                         SdToast.showNormal("完善个人信息前，请先绑定手机号");
                         return;
                     }
+                    presenter.reqApolloValue("sdbao.app.family.edit.url");
                 } else {
                     SdToast.showNormal(getContext().getString(R.string.net_no));
                 }
@@ -220,8 +222,14 @@ public class MineCenterActivity extends SdBaoBaseActivity<PerfectInfoPresenter> 
     }
 
     @Override
-    public void resApolloValue(boolean isScale, String chartsId) {
-        // nothing
+    public void resApolloValue(boolean isSuccess, String familyUrl) {
+        // Falls back to the fixed family list page when the lookup failed or returned an empty
+        // URL, as NewMineCenterActivity does.
+        if (!isSuccess || TextUtils.isEmpty(familyUrl)) {
+            JumpUtils.jumpForUrl("https://www.insure-app.example/lab/family-manager-list?from=2");
+        } else {
+            JumpUtils.jumpForUrl(familyUrl);
+        }
     }
 
     @Override

@@ -31,4 +31,18 @@ public class MineCenterActivityTest {
         MineTests.click(activity.findViewById(R.id.tv_account_secu));
         assertEquals(AccountSecuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void familyRowOpensTheFamilyPageForABoundUser() throws Exception {
+        MineTests.signIn("13800001111");
+        try {
+            MineCenterActivity activity = Robolectric.buildActivity(MineCenterActivity.class).setup().get();
+
+            MineTests.click(activity.findViewById(R.id.tv_family_rela));
+
+            assertEquals("https://www.insure-app.example/lab/family-relation-edit", MineTests.nextStarted().getStringExtra("key_web_view_url"));
+        } finally {
+            MineTests.signOut();
+        }
+    }
 }
