@@ -90,15 +90,16 @@ public class OaidUtils implements IOAIDApi {
      */
     private void checkCertValidity() {
         // An empty cache means no certificate is stored yet, so it is fetched over the network.
-        // Otherwise the SDK is started even if the cached certificate was rejected.
+        // Otherwise the SDK is started even if the cached certificate was rejected. The flag is set
+        // first, so a rejected cached certificate is fetched again.
         String oaidCertStr = SpUtils.getInstance().initSp("cache_oaid_cert_config").getStringData("oaid_cert_config", "");
         if (TextUtils.isEmpty(oaidCertStr)) {
             getOaidCertData();
             hasLocalDefaultCert = false;
         } else {
+            hasLocalDefaultCert = true;
             initOaidCert(oaidCertStr);
             initOaidSdk();
-            hasLocalDefaultCert = true;
         }
     }
 
