@@ -461,9 +461,13 @@ public class CashierNewActivity extends SdBaoBaseActivity implements SDPayViewCa
     /**
      * Polling loop. A failed or non-final status sends the next query at once, with no delay, so
      * requests repeat back to back until the timer in performRequest sets timeFinish. The first
-     * reply after that takes the failure path.
+     * reply after that takes the failure path. Once the page is destroyed, a reply ends the
+     * polling, since onDestroy drops the timer.
      */
     private void checkTimeAndJump() {
+        if (isDestroyed()) {
+            return;
+        }
         // 轮询未超时
         if (!timeFinish) {
             getPayStatus(); // 再次查询

@@ -215,6 +215,28 @@ public class CashierNewActivityTest {
     }
 
     @Test
+    public void leavingTheCashierEndsItsStatusPoll() throws Exception {
+        AppConstant.IS_USER_PAY_REQUEST_TIME = 60_000;
+        ActivityController<CashierNewActivity> controller = openFromPage("SDB20240501001");
+        choose(controller.get(), R.id.sd_pay_aliPay);
+        awaitToast("支付已取消");
+        int asked = StubServer.received("/api/pay/pay-status").size();
+        controller.pause().resume();
+        idleFor(2000);
+        com.fendetor.sdbao.Looper.await(() -> StubServer.received("/api/pay/pay-status").size() > asked + 2);
+
+        controller.pause().stop().destroy();
+        int left = StubServer.received("/api/pay/pay-status").size();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        // the query in flight may still answer, and nothing is asked after it
+        assertTrue(StubServer.received("/api/pay/pay-status").size() <= left + 1);
+    }
+
+    @Test
     public void aPaidOrderGoesToTheSuccessPage() {
         PayHandlers.setPaid("PSO20240501002");
         ActivityController<CashierNewActivity> controller = openFromPage("SDB20240501002");
