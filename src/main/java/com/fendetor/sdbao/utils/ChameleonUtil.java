@@ -55,6 +55,8 @@ public class ChameleonUtil {
                         }
 
                     }
+                    // The caller reads the stored tab values once told.
+                    callBack.callBack(position);
                 }
 
                 @Override
