@@ -14,13 +14,13 @@ import com.google.gson.JsonParser;
 import com.zenvotia.common.base.BaseApplication;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Singleton over several SharedPreferences files. The file chosen by initSp applies to every later
- * read and write from every caller. Writes commit synchronously and retry up to
+ * read and write on the same thread. Writes commit synchronously and retry up to
  * MAX_WHILE_COMMIT_TIMES.
  */
 public class SpUtils {
@@ -38,9 +38,18 @@ public class SpUtils {
     /**
      * Caches opened files by name. A file enters the cache only through initSp.
      */
-    private Map<String, SharedPreferences> spMap = new HashMap<>();
+    private Map<String, SharedPreferences> spMap = new ConcurrentHashMap<>();
 
-    private String currentFileName = DEFAULT_FILE;
+    /**
+     * Each thread keeps its own current file, so one thread's initSp does not redirect another's
+     * reads and writes.
+     */
+    private final ThreadLocal<String> currentFileName = new ThreadLocal<String>() {
+        @Override
+        protected String initialValue() {
+            return DEFAULT_FILE;
+        }
+    };
 
     /**
      * volatile is needed for the double-checked locking below, so no thread sees a partly built
@@ -67,10 +76,10 @@ public class SpUtils {
      * until initSp or a write has opened the file.
      */
     private synchronized SharedPreferences.Editor getEditor() {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
-            initSp(currentFileName);
-            sharedPreferences = spMap.get(currentFileName);
+            initSp(currentFileName.get());
+            sharedPreferences = spMap.get(currentFileName.get());
         }
         return sharedPreferences.edit();
     }
@@ -82,12 +91,12 @@ public class SpUtils {
      */
     public SpUtils initSp(String fileName) {
         if (TextUtils.isEmpty(fileName)) {
-            currentFileName = DEFAULT_FILE;
+            currentFileName.set(DEFAULT_FILE);
         } else {
-            currentFileName = fileName;
+            currentFileName.set(fileName);
         }
-        if (!spMap.containsKey(currentFileName)) {
-            spMap.put(currentFileName, BaseApplication.getInstance().getApplicationContext().getSharedPreferences(currentFileName, Context.MODE_PRIVATE));
+        if (!spMap.containsKey(currentFileName.get())) {
+            spMap.put(currentFileName.get(), BaseApplication.getInstance().getApplicationContext().getSharedPreferences(currentFileName.get(), Context.MODE_PRIVATE));
         }
         return this;
     }
@@ -112,7 +121,7 @@ public class SpUtils {
      * Skips all disk work when the current file was never opened or the key is absent.
      */
     public SpUtils remove(String key) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return this;
         }
@@ -282,7 +291,7 @@ public class SpUtils {
      * Returns the default when the file is not open or the key is missing.
      */
     public boolean getBooleanData(String key, boolean defaultData) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return defaultData;
         }
@@ -294,7 +303,7 @@ public class SpUtils {
     }
 
     public int getIntData(String key, int defaultData) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return defaultData;
         }
@@ -306,7 +315,7 @@ public class SpUtils {
     }
 
     public long getLongData(String key, long defaultData) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return defaultData;
         }
@@ -318,7 +327,7 @@ public class SpUtils {
     }
 
     public float getFloatData(String key, float defaultData) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return defaultData;
         }
@@ -330,7 +339,7 @@ public class SpUtils {
     }
 
     public String getStringData(String key, String defaultData) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return defaultData;
         }
@@ -363,7 +372,7 @@ public class SpUtils {
      * to parse, the elements read before it are returned.
      */
     public <T> List<T> getListData(String key, Class<T> clazz) {
-        SharedPreferences sharedPreferences = spMap.get(currentFileName);
+        SharedPreferences sharedPreferences = spMap.get(currentFileName.get());
         if (sharedPreferences == null) {
             return new ArrayList<>();
         }

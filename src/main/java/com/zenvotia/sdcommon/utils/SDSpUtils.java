@@ -35,7 +35,7 @@ public class SDSpUtils {
      */
     public SDSpUtils putData(String key, String value) {
         SpUtils spUtils = SpUtils.getInstance();
-        // SpUtils 的当前文件是共享的，切换文件和读写放在一起
+        // 切换文件和读写放在一起
         synchronized (spUtils) {
             if (TextUtils.isEmpty(value)) {
                 spUtils.initSp(FILE_NAME).remove(key);
