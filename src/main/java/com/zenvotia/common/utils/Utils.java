@@ -312,15 +312,16 @@ public class Utils {
                         String timesStr2 = timesStr.toLowerCase();
                         if (timesStr2.startsWith("cpu")) {
                             line++;
-                            Matcher m = pattern.matcher(timesStr);
+                            // The values start after the label, so a core number such as the 0 of
+                            // "cpu0" is not counted as the first value.
+                            Matcher m = pattern.matcher(timesStr.substring(timesStr.indexOf(' ') + 1));
                             int tmppos = 0;
                             while (m.find()) {
                                 try {
                                     long tmpCount = Long.parseLong(m.group(0).trim());
                                     totalSamples[i] += tmpCount;
-                                    // Counts every digit run on the line. On the aggregate "cpu"
-                                    // line, position 3 is the idle column (user, nice, system,
-                                    // idle).
+                                    // Counts every value on the line. On each cpu line,
+                                    // position 3 is the idle column (user, nice, system, idle).
                                     if (tmppos == 3) {
                                         idleSamples[i] += tmpCount;
                                     }
@@ -450,6 +451,10 @@ public class Utils {
         }
         url = url.substring(baseUrl.length());
         int index = url.indexOf("/");
+        // A URL without a path, such as "https://api.example", gives an empty path.
+        if (index < 0) {
+            index = url.length();
+        }
         return new String[]{baseUrl + url.substring(0, index), url.substring(index)};
     }
 }
