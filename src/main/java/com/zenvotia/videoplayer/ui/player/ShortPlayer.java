@@ -366,9 +366,10 @@ public class ShortPlayer extends AbsPlayer implements View.OnClickListener {
             progressColor = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时已播放进度的颜色
             thumbColor = ContextCompat.getColor(mContext, R.color.video_color_ffffff); //拖动时滑块的颜色
         }
-        // With SRC mode, every pixel in the drawable's bounds takes the filter color.
-        progressLayer.setColorFilter(progressColor, PorterDuff.Mode.SRC);
-        thumb.setColorFilter(thumbColor, PorterDuff.Mode.SRC);
+        // SRC_IN tints only the drawn pixels, so the round thumb and the progress shape keep their
+        // outlines.
+        progressLayer.setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
+        thumb.setColorFilter(thumbColor, PorterDuff.Mode.SRC_IN);
         // Forces a redraw so the new colors show at once.
         mSeekBar.invalidate();
     }
