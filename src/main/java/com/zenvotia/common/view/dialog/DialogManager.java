@@ -9,6 +9,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -92,9 +93,8 @@ public class DialogManager implements DialogManagerInterface<String> {
             return;
         }
 
-        // The loop walks this local set, so SdDialog.dismiss removing the key from the map does
-        // not change it.
-        for (Reference<Dialog> reference : referenceSet) {
+        // The loop walks a copy, since SdDialog.dismiss removes its own record from this set.
+        for (Reference<Dialog> reference : new ArrayList<>(referenceSet)) {
             Dialog dialog = reference.get();
             if (dialog == null) {
                 continue;
@@ -119,6 +119,30 @@ public class DialogManager implements DialogManagerInterface<String> {
         }
 
         dialogMap.remove(key);
+    }
+
+    /**
+     * Drops the record of one dialog, and the key once no dialog is left under it. The other
+     * dialogs of the key stay recorded, so a later dismiss(key) still reaches them.
+     */
+    public void remove(String key, Dialog dialog) {
+        if (dialogMap == null || dialogMap.isEmpty()) {
+            return;
+        }
+        Set<Reference<Dialog>> referenceSet = dialogMap.get(key);
+        if (referenceSet == null) {
+            return;
+        }
+        Iterator<Reference<Dialog>> iterator = referenceSet.iterator();
+        while (iterator.hasNext()) {
+            Dialog held = iterator.next().get();
+            if (held == null || held == dialog) {
+                iterator.remove();
+            }
+        }
+        if (referenceSet.isEmpty()) {
+            dialogMap.remove(key);
+        }
     }
 
 }

@@ -48,12 +48,12 @@ public class LoadingDialog {
             return;
         }
         loadingDialog.setCanceledOnTouchOutside(false);
-        // Any dismissal drops the whole record for this activity key, including SdDialogs
-        // registered under the same name.
+        // A dismissal drops only this dialog's record, so SdDialogs registered under the same
+        // activity name are still dismissed with the activity.
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                DialogManager.get().remove(dialogBelongActivityName);
+                DialogManager.get().remove(dialogBelongActivityName, loadingDialog);
             }
         });
 

@@ -68,8 +68,8 @@ public class SdDialog extends Dialog {
             builder.holder.onDestroy();
             builder.holder = null;
         }
-        // This removes every record under this activity key, not only this dialog.
-        DialogManager.get().remove(builder.getDialogKey());
+        // Only this dialog's record goes; the others under this activity key stay.
+        DialogManager.get().remove(builder.getDialogKey(), this);
         super.dismiss();
     }
 
