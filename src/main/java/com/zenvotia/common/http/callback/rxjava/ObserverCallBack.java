@@ -35,15 +35,16 @@ public abstract class ObserverCallBack<T> implements Observer<T> {
 
     /**
      * Cancelling is posted to the main thread, but complete() runs at once on the calling thread,
-     * so it can run before the dialog closes.
+     * so it can run before the dialog closes. The dialog is looked up in the posted task, after the
+     * creation task that onSubscribe posted before it.
      */
     @Override
     public final void onComplete() {
-        if (loadingDialog != null) {
-            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            if (loadingDialog != null) {
                 loadingDialog.cancel();
-            });
-        }
+            }
+        });
         complete();
     }
 
