@@ -90,6 +90,11 @@ public class HawkeyePresenter {
      */
     private Set<String> gainDataSet;
     /**
+     * Keys whose waiting callback came from getDataReportAsync. Only these report exposure when the
+     * data arrives.
+     */
+    private Set<String> reportListenerSet;
+    /**
      * 一个曝光数据的集合,用于判断是否重复上报
      */
     private List<Integer> reportExposure;
@@ -143,6 +148,7 @@ public class HawkeyePresenter {
         };
         hawkeyeData = new ArrayList<>();
         gainDataSet = new HashSet<>();
+        reportListenerSet = new HashSet<>();
         // The list is wrapped because exposures are added from network callbacks, the io timer and
         // caller threads.
         reportExposure = Collections.synchronizedList(new ArrayList<Integer>());
@@ -457,9 +463,12 @@ public class HawkeyePresenter {
                             matched = entry.getValue();
                             isFind = true;
                             // Listeners queued by both getDataAsync and getDataReportAsync end up
-                            // here. A hit reports exposure unless the key is already in
-                            // gainDataSet, and this path never adds the key to it.
-                            if (!gainDataSet.contains(key)) {
+                            // here. A getDataAsync hit is recorded for reportHawkeye, as that
+                            // method does; a getDataReportAsync hit reports exposure unless the
+                            // key is already in gainDataSet.
+                            if (!reportListenerSet.contains(key)) {
+                                gainDataSet.add(key);
+                            } else if (!gainDataSet.contains(key)) {
                                 reportLogic(size, multiParams);
                             }
                             break;
@@ -512,10 +521,11 @@ public class HawkeyePresenter {
      * 判断异步获取数据的结果
      * @param key 访问的key
      * @param callback 回调函数
+     * @param report 是否为上报曝光的请求(getDataReportAsync)
      * @param <T> 泛型
      * @return 可以立即获取数据返回true,否则返回false
      */
-    private <T> boolean verifyDataAsync(String key, HawkeyeCallback<T> callback) {
+    private <T> boolean verifyDataAsync(String key, HawkeyeCallback<T> callback, boolean report) {
         // States are compared by size. Below 2 the caller is too early, 2 means the request is
         // still pending, and 3 to 6 mean the data is final, from the network, the cache or the
         // defaults only.
@@ -538,6 +548,9 @@ public class HawkeyePresenter {
                 // no other reference may be collected and skipped.
                 if (!listeners.containsKey(key)) {
                     listeners.put(key, new WeakReference<HawkeyeCallback>(callback));
+                    if (report) {
+                        reportListenerSet.add(key);
+                    }
                 }
                 return false;
             }
@@ -564,7 +577,7 @@ public class HawkeyePresenter {
 
 
     public <T> void getDataReportAsync(String key, HawkeyeCallback<T> callback) {
-        if (!verifyDataAsync(key, callback)) {
+        if (!verifyDataAsync(key, callback, true)) {
             return;
         }
         final T result = matchData(key, true);
@@ -577,7 +590,7 @@ public class HawkeyePresenter {
     }
 
     public <T> void getDataAsync(String key, HawkeyeCallback<T> callback) {
-        if (!verifyDataAsync(key, callback)) {
+        if (!verifyDataAsync(key, callback, false)) {
             return;
         }
         final T result = matchData(key, false);
