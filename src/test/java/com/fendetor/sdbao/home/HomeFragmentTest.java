@@ -22,6 +22,8 @@ import com.fendetor.sdbao.R;
 import com.fendetor.sdbao.home.entity.HomeInformationFlowEntity;
 import com.fendetor.sdbao.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhpan.bannerview.BannerViewPager;
@@ -92,6 +94,30 @@ public class HomeFragmentTest {
         Looper.await(() -> feed.findViewHolderForAdapterPosition(0) != null);
         TextView title = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_feed_title);
         assertEquals("没有类型的内容", title.getText().toString());
+    }
+
+    @Test
+    public void aProductCountdownStopsWhenTheScreenGoes() {
+        JsonObject page = JsonParser.parseString(StubServer.data("api/sdb/cms/home/page/v3/home-page-info")).getAsJsonObject();
+        JsonObject product = page.getAsJsonObject("data").getAsJsonArray("productConfigV3List").get(0).getAsJsonObject()
+                .getAsJsonArray("productConfigItems").get(0).getAsJsonObject();
+        product.add("leftBottomProductFetchLabelResVo", JsonParser.parseString(
+                "{\"labelShowText\":\"仅剩{time}结束\",\"productLabelStyleVo\":{\"styleType\":3,\"styleFontColor\":\"#FFFFFF\"}}"));
+        product.addProperty("remainMillisecondTime", 7_200_000L);
+        HomeHandlers.answer("/api/sdb/cms/home/page/v3/home-page-info", page.toString());
+        openHome();
+        RecyclerView products = main.findViewById(R.id.home_head_product_item_rv);
+        Looper.await(() -> products.findViewHolderForAdapterPosition(0) != null);
+        TextView countdown = products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_home_product_img_name);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        String shown = countdown.getText().toString();
+        assertTrue(shown, shown.startsWith("仅剩01:"));
+
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+
+        assertEquals(shown, countdown.getText().toString());
     }
 
     @Test

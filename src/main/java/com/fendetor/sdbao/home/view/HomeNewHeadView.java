@@ -943,6 +943,9 @@ public class HomeNewHeadView extends FrameLayout {
                 // spacing decoration from being added more than once.
                 if (mProductAdapter == null) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+                    // Leaving the window recycles the rows, which cancels their countdowns; they
+                    // resume from their stored time when the rows are bound again.
+                    linearLayoutManager.setRecycleChildrenOnDetach(true);
                     home_head_product_item_rv.setLayoutManager(linearLayoutManager);
                     home_head_product_item_rv.addItemDecoration(new ItemDecoration(mContext, 0, 0, 20));
                     mProductAdapter = new HomeItemProductAdapter(mContext, list.get(position).getProductConfigItems());
