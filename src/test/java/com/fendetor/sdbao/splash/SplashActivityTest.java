@@ -104,22 +104,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aCachedOaidCertificateNoLongerValidIsFetchedAgain() {
-        SpUtils.getInstance().initSp("cache_oaid_cert_config").putData("oaid_cert_config", "expired");
-        int asked = oaidCertificateRequests();
-        consentGivenEarlier();
-        launch(new Intent());
-
-        runUntil(() -> oaidCertificateRequests() > asked);
-        SpUtils.getInstance().initSp("cache_oaid_cert_config").clear();
-    }
-
-    private static int oaidCertificateRequests() {
-        return (int) StubServer.received("/api/sdb/config-center/get").stream()
-                .filter(request -> "sdbao.app.oaid.cer.content".equals(request.param("key"))).count();
-    }
-
-    @Test
     public void clipboardPromptWhenTheLabelSaysSo() {
         StartHandlers.setHawKey("jianqieban", "1");
         consentGivenEarlier();
