@@ -97,9 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void privacyUpdateIsConfirmedAndItsVersionSubmitted() {
-        HomeHandlers.answer("/api/sdb/cms/popup/getPopupPrivacy", "{\"code\":0,\"data\":{\"appPolicyVo\":"
-                + "{\"privacyAgreementVersion\":\"4.2\",\"title\":\"隐私政策更新\",\"subTitle\":\"请阅读《》了解详情\","
-                + "\"url\":\"https://www.insure-app.example/pro/content/182\",\"urlDesc\":\"隐私政策\"}}}");
+        answerPrivacyUpdate("4.2");
         MainActivity main = launch(new Intent());
 
         Looper.await(() -> dialog(main, "PrivacyDialog") != null && dialog(main, "PrivacyDialog").isResumed());
@@ -115,9 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void privacyUpdateIsAskedAgainAfterTheScreenIsRecreated() {
-        HomeHandlers.answer("/api/sdb/cms/popup/getPopupPrivacy", "{\"code\":0,\"data\":{\"appPolicyVo\":"
-                + "{\"privacyAgreementVersion\":\"4.3\",\"title\":\"隐私政策更新\",\"subTitle\":\"请阅读《》了解详情\","
-                + "\"url\":\"https://www.insure-app.example/pro/content/182\",\"urlDesc\":\"隐私政策\"}}}");
+        answerPrivacyUpdate("4.3");
         MainActivity first = launch(new Intent());
         Looper.await(() -> dialog(first, "PrivacyDialog") != null && dialog(first, "PrivacyDialog").isResumed());
 
@@ -235,6 +231,13 @@ public class MainActivityTest {
         assertTrue(AppConstant.isMainCover);
         controller.restart().resume();
         assertFalse(AppConstant.isMainCover);
+    }
+
+    /** The server's answer: the privacy policy has a new version to confirm. */
+    private static void answerPrivacyUpdate(String version) {
+        HomeHandlers.answer("/api/sdb/cms/popup/getPopupPrivacy", "{\"code\":0,\"data\":{\"appPolicyVo\":"
+                + "{\"privacyAgreementVersion\":\"" + version + "\",\"title\":\"隐私政策更新\",\"subTitle\":\"请阅读《》了解详情\","
+                + "\"url\":\"https://www.insure-app.example/pro/content/182\",\"urlDesc\":\"隐私政策\"}}}");
     }
 
     private MainActivity launch(Intent intent) {

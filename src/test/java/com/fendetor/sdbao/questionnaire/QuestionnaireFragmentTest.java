@@ -134,12 +134,7 @@ public class QuestionnaireFragmentTest {
 
     @Test
     public void moreQuestionsAreAnsweredAndSubmittedInTheDialog() throws Exception {
-        MineTests.signIn("13800138000");
-        ProductHandlers.serve("2", "QB-MINE-01");
-        View question = openQuestionnaire();
-
-        answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();
-        question.findViewById(R.id.tv_question_answer_submit).performClick();
+        answerTheFirstQuestionInline();
         QuestionnaireDialog dialog = dialog();
         RecyclerView questions = dialog.getView().findViewById(R.id.rv_question_all_list);
         assertEquals(5, questions.getAdapter().getItemCount());
@@ -165,11 +160,7 @@ public class QuestionnaireFragmentTest {
 
     @Test
     public void closingTheDialogKeepsTheInlineAnswer() throws Exception {
-        MineTests.signIn("13800138000");
-        ProductHandlers.serve("2", "QB-MINE-01");
-        View question = openQuestionnaire();
-        answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();
-        question.findViewById(R.id.tv_question_answer_submit).performClick();
+        View question = answerTheFirstQuestionInline();
         QuestionnaireDialog dialog = dialog();
 
         dialog.getView().findViewById(R.id.iv_questionnaire_close).performClick();
@@ -184,11 +175,7 @@ public class QuestionnaireFragmentTest {
 
     @Test
     public void theDialogClosesWhenTheScreenIsRecreated() throws Exception {
-        MineTests.signIn("13800138000");
-        ProductHandlers.serve("2", "QB-MINE-01");
-        View question = openQuestionnaire();
-        answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();
-        question.findViewById(R.id.tv_question_answer_submit).performClick();
+        answerTheFirstQuestionInline();
         dialog();
 
         controller.recreate();
@@ -254,6 +241,16 @@ public class QuestionnaireFragmentTest {
             }
         }
         return null;
+    }
+
+    /** Signed in, picks the first answer of the inline question and goes on: the other questions come in the dialog. */
+    private View answerTheFirstQuestionInline() throws Exception {
+        MineTests.signIn("13800138000");
+        ProductHandlers.serve("2", "QB-MINE-01");
+        View question = openQuestionnaire();
+        answer(question, R.id.rv_question_answer_list, 0).findViewById(R.id.tv_question_btn).performClick();
+        question.findViewById(R.id.tv_question_answer_submit).performClick();
+        return question;
     }
 
     private QuestionnaireDialog dialog() {
