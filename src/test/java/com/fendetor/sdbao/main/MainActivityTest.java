@@ -123,9 +123,8 @@ public class MainActivityTest {
         Looper.await(() -> dialog(main, "PrivacyDialog") != null && dialog(main, "PrivacyDialog").getView() != null
                 && dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_content) != null
                 && ((TextView) dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_content)).length() > 0);
-        dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_submit).performClick();
-        Looper.await(() -> StubServer.received("/api/sdb/cms/popup/submit-privacy").stream()
-                .anyMatch(request -> "4.3".equals(request.param("privacyAgreementVersion"))));
+        // its confirm is not pressed here: privacyUpdateIsConfirmedAndItsVersionSubmitted reads the first submit
+        assertEquals("隐私政策更新", ((TextView) dialog(main, "PrivacyDialog").getView().findViewById(R.id.privacy_title)).getText().toString());
     }
 
     @Test

@@ -216,7 +216,6 @@ public class CashierNewActivityTest {
 
     @Test
     public void leavingTheCashierEndsItsStatusPoll() throws Exception {
-        AppConstant.IS_USER_PAY_REQUEST_TIME = 60_000;
         ActivityController<CashierNewActivity> controller = openFromPage("SDB20240501001");
         choose(controller.get(), R.id.sd_pay_aliPay);
         awaitToast("支付已取消");
